@@ -1,0 +1,24 @@
+package app.remote;
+
+import app.repository.TvRepository;
+
+/**
+ * Continuation for TvRepository.sendKeyShort: result keeps the resumed value, label the suspend
+ * point to continue from.
+ */
+public final class SendKeyShortContinuation extends d6.c_2 {
+    public final TvRepository service;
+    public Object result;
+    public int label;
+    public SendKeyShortContinuation(TvRepository service, b6.c_2 completion) {
+        super(completion);
+        this.service = service;
+    }
+    @Override
+    public final Object t(Object $result) {
+        // Mark the call as resumed and re-enter the suspend function.
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.service.sendKeyShort(0, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.telemetry;
+
+/**
+ * Base class of task queues that are backed by an executor.
+ */
+public abstract class ExecutorQueue extends TaskQueue {
+
+    /**
+     * parent is null for the registry's queues. ownsParent passes to TaskQueue unchanged.
+     */
+    public ExecutorQueue(GlobalExecutorQueue parent, boolean ownsParent) {
+        super(parent, ownsParent);
+    }
+}

@@ -1,0 +1,8 @@
+package com.sellalin.chromecast.ui.model
+
+/**
+ * Adding a constant breaks any exhaustive `when` over these three plans.
+ */
+enum class PackageType {
+    Monthly, Yearly, Lifetime
+}

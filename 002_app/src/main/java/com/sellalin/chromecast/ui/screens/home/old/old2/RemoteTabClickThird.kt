@@ -1,0 +1,10 @@
+package com.sellalin.chromecast.ui.screens.home.old.old2
+
+/**
+ * Passes the tab id through unchanged, with no range check.
+ */
+internal class RemoteTabClickThird(private val onTabClick: (Int) -> Unit) : Function1<Int, Unit> {
+    override fun invoke(tabId: Int) {
+        onTabClick(tabId)
+    }
+}

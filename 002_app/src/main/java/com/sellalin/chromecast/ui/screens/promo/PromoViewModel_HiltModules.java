@@ -1,0 +1,44 @@
+/*
+ * Registers PromoViewModel for Hilt's view model lookup. BindsModule puts the instance into a
+ * ViewModel map under its class-name string, and KeyModule adds that same string to a set of keys.
+ */
+package com.sellalin.chromecast.ui.screens.promo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PromoViewModel_HiltModules {
+  /**
+   * Never instantiated; it only groups the two nested modules.
+   */
+  private PromoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.sellalin.chromecast.ui.screens.promo.PromoViewModel")
+    public abstract ViewModel binds(PromoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sellalin.chromecast.ui.screens.promo.PromoViewModel";
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package ui.state;
+
+import functions.Action;
+
+import runtime.FunctionBase;
+
+/**
+ * Default factory for the fallback local. Reading the local without a provided owner throws.
+ */
+public final class NoLocalLifecycleOwner extends FunctionBase implements Action {
+   /**
+    * Shared instance with arity 0.
+    */
+   public static final NoLocalLifecycleOwner DEFAULT = new NoLocalLifecycleOwner(0);
+
+   public NoLocalLifecycleOwner(int arity) {
+      super(arity);
+   }
+
+   public final Object invoke() {
+      throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present".toString());
+   }
+}
