@@ -27,7 +27,10 @@ import java.util.TimerTask
 
 object PLibNWTApi {
 
-    private const val ROOT_URL = "https://settings.example/api"
+    // The system property plib.settings.url, read on each request, can point this at another
+    // endpoint (a local stand-in).
+    private val ROOT_URL: String
+        get() = System.getProperty("plib.settings.url") ?: "https://settings.example/api"
     /**
      * Only one schedule exists at a time, because scheduling again cancels the previous timer.
      */
@@ -243,7 +246,7 @@ object PLibNWTApi {
         try {
             // Only a 307 with a non-empty location header leads to a retry. Every other status
             // falls through to onError.
-            if (volleyError.networkResponse.statusCode == 307) {
+            if (volleyError.networkResponse?.statusCode == 307) {
                 val headers = volleyError.networkResponse?.allHeaders
                 if (!headers.isNullOrEmpty()) {
                     var redirectURL = ""

@@ -35,18 +35,12 @@ object GoogleBillingManager {
     private val subscriptionKeys = ArrayList<String>()
     private val inAppKeys = ArrayList<String>()
 
-    private val products: MutableLiveData<List<Product>> = MutableLiveData()
-    private val premiumState = MutableLiveData<PremiumState>(PremiumState.Free)
+    val products: MutableLiveData<List<Product>> = MutableLiveData()
+    val premiumState = MutableLiveData<PremiumState>(PremiumState.Free)
 
     private val billingPrefs = BillingPrefs()
     private val acknowledgePurchaseHelper = AcknowledgePurchaseHelper()
     private val billingFlowHelper = BillingFlowHelper()
-
-    fun getProducts(): MutableLiveData<List<Product>> {
-        return products
-    }
-
-    fun getPremiumState(): MutableLiveData<PremiumState> = premiumState
 
     fun init(context: Context, subscriptionKeys: List<String> = emptyList(), inAppKeys: List<String> = emptyList()) {
         setSubscriptionKeys(subscriptionKeys)
@@ -417,13 +411,13 @@ object GoogleBillingManager {
 
     // Returns price of the plan that has the biggest price
     private fun getSubscriptionsOfferPrice(productDetail: ProductDetails?): String {
-        var maxPrice = Int.MIN_VALUE
+        var maxPrice = Long.MIN_VALUE
         var maxPriceText = ""
         productDetail?.subscriptionOfferDetails?.let { offerDetails ->
             offerDetails.forEach { offer ->
                 offer.pricingPhases.pricingPhaseList.forEach { pricingPhase ->
                     if (pricingPhase.priceAmountMicros > maxPrice) {
-                        maxPrice = pricingPhase.priceAmountMicros.toInt()
+                        maxPrice = pricingPhase.priceAmountMicros
                         maxPriceText = pricingPhase.formattedPrice
                     }
                 }

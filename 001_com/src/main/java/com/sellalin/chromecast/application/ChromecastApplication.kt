@@ -39,16 +39,16 @@ class ChromecastApplication : Application() {
     }
 
     private fun initGoogleBillingManager() {
-        // The subscription IDs go in the consumables list, and the lifetime purchase is the only
-        // non-consumable.
+        // The subscription IDs go in the subscription list, and the lifetime purchase is the only
+        // in-app product.
         GoogleBillingManager.init(
             context = this,
-            consumables = arrayListOf(
+            subscriptionKeys = arrayListOf(
                 "chromecast.remote.monthly",
                 "chromecast.remote.yearly",
                 "chromecast.remote.yearlypromo"
             ),
-            nonConsumables = arrayListOf(
+            inAppKeys = arrayListOf(
                 "chromecast.remote.lifetime"
             )
         )

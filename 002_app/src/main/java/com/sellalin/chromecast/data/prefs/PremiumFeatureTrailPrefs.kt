@@ -4,7 +4,7 @@ import com.pixplicity.easyprefs.library.Prefs
 
 import javax.inject.Inject
 
-class PremiumFeatureTrailPrefs @Inject constructor() {
+open class PremiumFeatureTrailPrefs @Inject constructor() {
 
     private val PREMIUM_FEATURE_TRAIL_LIMIT_KEY = "premiumFeatureTrailLimitKey"
     private val PREMIUM_FEATURE_TRAIL_USAGE_KEY = "premiumFeatureTrailUsageKey"
@@ -39,7 +39,7 @@ class PremiumFeatureTrailPrefs @Inject constructor() {
         return Prefs.getInt(PREMIUM_FEATURE_TRAIL_USAGE_KEY, 0)
     }
 
-    private fun setPremiumFeatureTrailUsage(value: Int) {
+    protected fun setPremiumFeatureTrailUsage(value: Int) {
         Prefs.putInt(PREMIUM_FEATURE_TRAIL_USAGE_KEY, value)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.sellalin.chromecast.data.prefs.PremiumFeatureTrailPrefs
 import com.obroria.plib.PLibNWTApi
 import com.obroria.plib.interfaces.SettingsResponseListener
+import com.obroria.plib.prefs.PLibPrefs
 
 import javax.inject.Inject
 
@@ -12,7 +13,7 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-class SettingsRepository @Inject constructor(
+open class SettingsRepository @Inject constructor(
     private val appContext: Context,
     private val premiumFeatureTrailPrefs: PremiumFeatureTrailPrefs,
 ) {
@@ -21,6 +22,8 @@ class SettingsRepository @Inject constructor(
     private val PREMIUM_FEATURE_FOR_FREE_TRAIL_LIMIT_KEY = "p.f.f.f.r.l"
 
     fun requestAppSettings() {
+        // The request reads the stored install ID, so the prefs must be open first.
+        PLibPrefs.initPrefs(appContext)
         PLibNWTApi.requestAppSettings(
             appContext,
             appContext.packageName,

@@ -1,4 +1,4 @@
-package com.sellalin.chromecast.data.prefs
+package com.sellalin.chromecast.common.prefs
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -10,17 +10,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class PremiumFeatureTrailPrefsTest {
+class PremiumTrailPrefsTest {
 
     @Test
-    fun trialLimitIsReachedAfterAsManyUsesAsTheStoredLimit() {
+    fun quotaIsReachedAtTheStoredLimitAndFreedByReset() {
         Prefs.Builder().setContext(ApplicationProvider.getApplicationContext())
             .setMode(Context.MODE_PRIVATE).setUseDefaultSharedPreference(true).build()
-        val prefs = PremiumFeatureTrailPrefs()
+        val prefs = PremiumTrailPrefs()
         prefs.setPremiumFeatureTrailLimit(2)
-        prefs.registerPremiumFeatureTrailUsage()
-        assertFalse(prefs.isPremiumFeatureTrailLimitReached())
-        prefs.registerPremiumFeatureTrailUsage()
-        assertTrue(prefs.isPremiumFeatureTrailLimitReached())
+        prefs.incrementUserPremiumFeatureQuotaUsage()
+        assertFalse(prefs.isUserPremiumFeatureQuotaLimitReached())
+        prefs.incrementUserPremiumFeatureQuotaUsage()
+        assertTrue(prefs.isUserPremiumFeatureQuotaLimitReached())
+        prefs.resetUserPremiumFeatureQuotaUsage()
+        assertFalse(prefs.isUserPremiumFeatureQuotaLimitReached())
     }
 }
