@@ -2,6 +2,8 @@ package X5;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Immutable pair of two values. */
 public final class g_2 implements Serializable {
     public final Object j;
@@ -27,7 +29,7 @@ public final class g_2 implements Serializable {
             return false;
         }
         g_2 other = (g_2)obj;
-        return l6.j_2.a(this.j, other.j) && l6.j_2.a(this.k, other.k);
+        return Intrinsics.areEqual(this.j, other.j) && Intrinsics.areEqual(this.k, other.k);
     }
 
     @Override

@@ -2,6 +2,8 @@ package X5;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Holds the exception of a failed result. */
 public final class i implements Serializable {
     public final Throwable j;
@@ -13,8 +15,8 @@ public final class i implements Serializable {
 
     @Override
     public final boolean equals(Object other) {
-        // Two failures are equal when their exceptions compare equal through l6.j_2.a.
-        boolean bl = other instanceof i && l6.j_2.a(this.j, ((i)other).j);
+        // Two failures are equal when their exceptions compare equal through Intrinsics.areEqual.
+        boolean bl = other instanceof i && Intrinsics.areEqual(this.j, ((i)other).j);
         return bl;
     }
 
@@ -25,7 +27,7 @@ public final class i implements Serializable {
     }
 
     public i(Throwable exception) {
-        l6.j_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.j = exception;
     }
 

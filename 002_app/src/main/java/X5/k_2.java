@@ -2,33 +2,38 @@ package X5;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazy value computed once by its initializer, synchronizing on itself.
  */
 public final class k_2
-implements d_2,
+implements Lazy,
 Serializable {
-    public k6.a_2 j;
+    public Function0 j;
     public volatile Object k;
     public final Object l;
 
     @Override
     public final String toString() {
-        return this.k != l_2.a ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this.k != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 
-    public k_2(k6.a_2 initializer) {
-        l6.j_2.f(initializer, "initializer");
+    public k_2(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.j = initializer;
-        this.k = l_2.a;
+        this.k = UNINITIALIZED_VALUE.INSTANCE;
         this.l = this;
     }
 
     @Override
     public final Object getValue() {
-        // l_2.a marks "not computed". The volatile read skips the lock once a value is stored.
+        // UNINITIALIZED_VALUE marks "not computed". The volatile read skips the lock once a value is stored.
         Object object = this.k;
-        l_2 uninitialized = l_2.a;
+        Object uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (object != uninitialized) {
             return object;
         }
@@ -38,14 +43,19 @@ Serializable {
             // Rechecking under the lock makes the initializer run at most once. If it throws, k
             // keeps the marker and j is kept, so the next call retries.
             if (object2 == uninitialized) {
-                k6.a_2 action2 = this.j;
-                l6.j_2.c(action2);
-                object2 = action2.a();
+                Function0 action2 = this.j;
+                Intrinsics.checkNotNull(action2);
+                object2 = action2.invoke();
                 this.k = object2;
                 // Drops the initializer so whatever it references can be collected.
                 this.j = null;
             }
         }
         return object2;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.k != UNINITIALIZED_VALUE.INSTANCE;
     }
 }

@@ -2,28 +2,38 @@ package X5;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Lazy value computed once by its initializer, without synchronization. */
 public final class n_2
-implements d_2,
+implements Lazy,
 Serializable {
-    public k6.a_2 j;
+    public Function0 j;
     public Object k;
 
     @Override
     public final String toString() {
-        return this.k != l_2.a ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this.k != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 
     @Override
     public final Object getValue() {
         // No locking: concurrent callers can each see the marker and run the initializer. If it
         // throws, the next call retries.
-        if (this.k == l_2.a) {
-            k6.a_2 action = this.j;
-            l6.j_2.c(action);
-            this.k = action.a();
+        if (this.k == UNINITIALIZED_VALUE.INSTANCE) {
+            Function0 action = this.j;
+            Intrinsics.checkNotNull(action);
+            this.k = action.invoke();
             this.j = null;
         }
         return this.k;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.k != UNINITIALIZED_VALUE.INSTANCE;
     }
 }

@@ -1,11 +1,9 @@
 package json;
 
-import core.ParseBaseException;
-
 /**
- * Passes a message, a cause, or both straight to ParseBaseException.
+ * Passes a message, a cause, or both straight to RuntimeException.
  */
-public final class JsonParseException extends ParseBaseException {
+public final class JsonParseException extends RuntimeException {
     public JsonParseException(String str) {
         super(str);
     }

@@ -1,8 +1,8 @@
 package json;
 
-import stream.JsonReader;
-import stream.JsonSyntaxException;
-import stream.JsonWriter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.net.MalformedURLException;

@@ -3,7 +3,7 @@ package network;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Class that holds a reference to the ConnectivityManager and allows access to it */
 public final class ConnectivityHolder {

@@ -1,20 +1,20 @@
 package transform;
 
-import coroutines.Continuation;
-import tasks.SuspendTask;
-import shape.CornerTreatment;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultPassthrough extends SuspendTask {
+public final class ResultPassthrough extends ContinuationImpl {
     public ResultPassthrough(Continuation completion) {
         super(completion);
     }
 
     /**
-     * Returns the result unchanged once CornerTreatment.throwOnFailure has checked it.
+     * Returns the result unchanged once ResultKt.throwOnFailure has checked it.
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CornerTreatment.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -1,22 +1,22 @@
 package transform;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import tasks.ContextSuspendTask;
-import shape.CornerTreatment;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Like ResultPassthrough, but also hands a CoroutineContext to its superclass. The result is
  * returned unchanged once checked.
  */
-public final class ResultPassthroughWithHandler extends ContextSuspendTask {
+public final class ResultPassthroughWithHandler extends ContinuationImpl {
     public ResultPassthroughWithHandler(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CornerTreatment.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import l6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheValue {
     public final Bitmap bitmap;
@@ -21,8 +21,8 @@ public final class CacheValue {
     public final boolean equals(Object object) {
         if (this == object) return true;
         return object instanceof CacheValue &&
-                j_2.a(bitmap, ((CacheValue) object).bitmap) &&
-                j_2.a(extras, ((CacheValue) object).extras);
+                Intrinsics.areEqual(bitmap, ((CacheValue) object).bitmap) &&
+                Intrinsics.areEqual(extras, ((CacheValue) object).extras);
     }
 
     /**

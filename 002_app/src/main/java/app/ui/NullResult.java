@@ -1,14 +1,15 @@
 package app.ui;
 
-import l6.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NullResult extends k_2 implements k6.a_2 {
+public final class NullResult extends Lambda implements Function0 {
     /**
-     * Shared zero-arity instance whose a() always returns null.
+     * Shared zero-arity instance whose invoke() always returns null.
      */
     public static final NullResult EMPTY = new NullResult(0);
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return null;
     }
     public NullResult(int arity) {

@@ -2,14 +2,18 @@ package app.ui2;
 
 import app.remote.key.RemoteKey;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click action that maps kind to one RemoteKey and passes it to handler.
  */
-public final class KeyPressAction implements k6.a_2 {
+public final class KeyPressAction implements Function0 {
     public final int kind;
-    public final k6.c_2 handler;
+    public final Function1 handler;
 
-    public KeyPressAction(int kind, k6.c_2 handler) {
+    public KeyPressAction(int kind, Function1 handler) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -18,132 +22,132 @@ public final class KeyPressAction implements k6.a_2 {
      * Some keys repeat. Kinds 2/22 give red, 3/23 green, 4/24 yellow, 5/25 blue, 10/19 Captions
      * and 13/20 Menu.
      */
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 RemoteKey key = RemoteKey.Back;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 1:
                 key = RemoteKey.Home;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 2:
                 key = RemoteKey.ColorRed;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 3:
                 key = RemoteKey.ColorGreen;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 4:
                 key = RemoteKey.ColorYellow;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 5:
                 key = RemoteKey.ColorBlue;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 6:
                 key = RemoteKey.Num1;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 7:
                 key = RemoteKey.Num2;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 8:
                 key = RemoteKey.Num3;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 9:
                 key = RemoteKey.Num4;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             // Kind 10 is Captions, not a digit, even though it sits between Num4 (kind 9) and Num9
             // (kind 11).
             case 10:
                 key = RemoteKey.Captions;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 11:
                 key = RemoteKey.Num9;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 12:
                 key = RemoteKey.Num0;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 13:
                 key = RemoteKey.Menu;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             // Num5 to Num8 are kinds 14 to 17, after Num9 and Num0 at kinds 11 and 12.
             case 14:
                 key = RemoteKey.Num5;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 15:
                 key = RemoteKey.Num6;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 16:
                 key = RemoteKey.Num7;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 17:
                 key = RemoteKey.Num8;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 18:
                 key = RemoteKey.VolumeMute;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 19:
                 key = RemoteKey.Captions;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 20:
                 key = RemoteKey.Menu;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 21:
                 key = RemoteKey.Settings;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 22:
                 key = RemoteKey.ColorRed;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 23:
                 key = RemoteKey.ColorGreen;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 24:
                 key = RemoteKey.ColorYellow;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 25:
                 key = RemoteKey.ColorBlue;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 26:
                 key = RemoteKey.MediaRewind;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 27:
                 key = RemoteKey.MediaPlay;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             case 28:
                 key = RemoteKey.MediaPause;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
             // Any kind above 28, including unlisted ones, sends MediaFastForward.
             default:
                 key = RemoteKey.MediaFastForward;
-                handler.n(key);
-                return X5.m_2.a;
+                handler.invoke(key);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.voice2;
 
-import X5.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs two actions one after the other.
  */
-public final class DualInvokeAction implements Action {
+public final class DualInvokeAction implements Function0 {
    public final int kind;
-   public final Action first;
-   public final Action second;
+   public final Function0 first;
+   public final Function0 second;
 
-   public DualInvokeAction(Action first, Action second, int kind) {
+   public DualInvokeAction(Function0 first, Function0 second, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;

@@ -1,20 +1,20 @@
 package app.voice2;
 
-import X5.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
 
-import host.HostActivity;
+import androidx.activity.ComponentActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenAppSettingsAction extends Object implements Action
+public final class OpenAppSettingsAction extends Object implements Function0
 {
     public final int kind;
-    public final HostActivity activity;
+    public final ComponentActivity activity;
     
-    public OpenAppSettingsAction(final HostActivity activity, final int kind) {
+    public OpenAppSettingsAction(final ComponentActivity activity, final int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -30,7 +30,7 @@ public final class OpenAppSettingsAction extends Object implements Action
             }
             case 0: {
                 final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                final HostActivity activity = this.activity;
+                final ComponentActivity activity = this.activity;
                 // A package URI for this app's own package name opens its details screen. The
                 // fragment is null.
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), (String)null));

@@ -1,18 +1,17 @@
 package app.voice2;
 
-import runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import X5.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import functions.Action;
-import functions.Callback;
-
-public final class ResetStateAction implements Action {
+public final class ResetStateAction implements Function0 {
    public final int kind;
-   public final Callback callback;
-   public final State state;
+   public final Function1 callback;
+   public final MutableState state;
 
-   public ResetStateAction(Callback callback, State state, int kind) {
+   public ResetStateAction(Function1 callback, MutableState state, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.state = state;

@@ -1,13 +1,12 @@
 package ui.state;
 
-import functions.Action;
-
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory for the fallback local. Reading the local without a provided owner throws.
  */
-public final class NoLocalLifecycleOwner extends FunctionBase implements Action {
+public final class NoLocalLifecycleOwner extends Lambda implements Function0 {
    /**
     * Shared instance with arity 0.
     */

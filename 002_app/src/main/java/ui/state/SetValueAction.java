@@ -1,27 +1,26 @@
 package ui.state;
 
-import composition.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import X5.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Resumable;
-
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that writes every received value into target.
  */
-public final class SetValueAction implements ValueCollector {
-   public final MutableValue target;
+public final class SetValueAction implements FlowCollector {
+   public final MutableState target;
    public final int variant;
 
-   public SetValueAction(MutableValue target, int variant) {
+   public SetValueAction(MutableState target, int variant) {
       this.variant = variant;
       this.target = target;
    }
 
    // Every variant stores the collected value in the target state.
-   public final Object invoke(Object value, Resumable continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       switch(this.variant) {
       case 0:
          this.target.setValue(value);

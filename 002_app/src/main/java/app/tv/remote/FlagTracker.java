@@ -1,31 +1,27 @@
 package app.tv.remote;
 
-import O.b0_2;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.MutableState;
 
-import X5.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import b6.c_2;
-
-import app.collect.k_2;
-import app.collect.n_2;
-import app.collect.o_2;
-import app.collect.p_2;
-
-import y6.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Sets a boolean state to true on a press and back to false on release or cancel.
  */
-public final class FlagTracker implements h_2 {
+public final class FlagTracker implements FlowCollector {
     public final int kind;
-    public final b0_2 flag;
+    public final MutableState flag;
 
     @Override
 
-    public final Object m(Object value, c_2 continuation) {
-// Only o_2 sets the flag, and only p_2 or n_2 clear it. Any other k_2 leaves it unchanged, and a
-// value that is not a k_2 throws ClassCastException.
-k_2 e=(k_2)value;if(e instanceof o_2){flag.setValue(true);}else if(e instanceof p_2||e instanceof n_2){flag.setValue(false);}return m_2.a;
+    public final Object emit(Object value, Continuation continuation) {
+// Only a press sets the flag, and only a release or cancel clears it. Any other interaction leaves
+// it unchanged, and a value that is not an interaction throws ClassCastException.
+Interaction e=(Interaction)value;if(e instanceof PressInteraction.Press){flag.setValue(true);}else if(e instanceof PressInteraction.Release||e instanceof PressInteraction.Cancel){flag.setValue(false);}return Unit.INSTANCE;
     }
-    public FlagTracker(b0_2 flag, int kind) { this.kind = kind; this.flag = flag; }
+    public FlagTracker(MutableState flag, int kind) { this.kind = kind; this.flag = flag; }
 }
