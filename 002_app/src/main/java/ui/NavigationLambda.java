@@ -10,7 +10,7 @@ import navigation.NavGraphBuilder;
 
 import items.GridItemsLambda;
 
-import app.tv.remote.KeyboardVisibilityListener;
+import com.sellalin.chromecast.ui.composables.KeyboardVisibilityListener;
 
 import android.view.View;
 

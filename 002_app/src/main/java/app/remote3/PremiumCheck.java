@@ -2,7 +2,7 @@ package app.remote3;
 
 import app.remote2.DeviceViewModel;
 
-import app.tv.remote.KeyboardVisibility;
+import com.sellalin.chromecast.ui.composables.Keyboard;
 
 import billing.BillingPurchaseManager;
 
@@ -49,7 +49,7 @@ public final class PremiumCheck implements a_2 {
         this.keyboardState = keyboardState;
     }
 
-    public PremiumCheck(W0_2 enabledState, A_2 stateStore, DeviceViewModel viewModel, KeyboardVisibility keyboardState, d1_2 keyboardController, n_2 composer) {
+    public PremiumCheck(W0_2 enabledState, A_2 stateStore, DeviceViewModel viewModel, Keyboard keyboardState, d1_2 keyboardController, n_2 composer) {
         this.variant = 1;
         this.enabledState = enabledState;
         this.stateStore = stateStore;
@@ -74,8 +74,8 @@ public final class PremiumCheck implements a_2 {
                         }
                     } else {
                         // Only ordinals 0 and 1 are handled, and any other value throws z_2. A new
-                        // KeyboardVisibility constant needs a branch here.
-                        int ordinal = ((KeyboardVisibility) ((b0_2) this.keyboardState).getValue()).ordinal();
+                        // Keyboard constant needs a branch here.
+                        int ordinal = ((Keyboard) ((b0_2) this.keyboardState).getValue()).ordinal();
                         d1_2 controller = this.keyboardController;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -111,7 +111,7 @@ public final class PremiumCheck implements a_2 {
                     } else {
                         // Here the visibility is fixed at construction rather than read from a
                         // state holder when clicked.
-                        int ordinal = ((KeyboardVisibility) this.keyboardState).ordinal();
+                        int ordinal = ((Keyboard) this.keyboardState).ordinal();
                         d1_2 controller = this.keyboardController;
                         if (ordinal != 0) {
                             if (ordinal != 1) {

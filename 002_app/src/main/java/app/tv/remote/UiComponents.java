@@ -317,7 +317,7 @@ public abstract class UiComponents {
         if (rememberedValue == obj) {
             // NeverEqual makes every write notify readers, even when the same visibility value is
             // written twice in a row.
-            rememberedValue = ComposerUtils.mutableStateOf(KeyboardVisibility.Closed, EmptyMarker.NeverEqual);
+            rememberedValue = ComposerUtils.mutableStateOf(com.sellalin.chromecast.ui.composables.Keyboard.Closed, EmptyMarker.NeverEqual);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         State state = (State) rememberedValue;

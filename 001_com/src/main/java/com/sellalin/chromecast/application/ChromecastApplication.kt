@@ -6,7 +6,6 @@
  */
 package com.sellalin.chromecast.application
 
-import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.sellalin.chromecast.managers.androidTvDeviceManager.AndroidTvDeviceManager
@@ -18,7 +17,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class ChromecastApplication : Application() {
+class ChromecastApplication : Hilt_ChromecastApplication() {
 
     /**
      * Hilt fills this during super.onCreate, so it must not be read before that call returns.

@@ -58,8 +58,8 @@ fun ContinueButton(
             // The label comes last, so it is drawn above the bar.
             Text(
                 text = text,
-                color = Color.White,
-                font = R.font.google_sans_bold,
+                textColor = Color.White,
+                fontFamilyId = R.font.google_sans_bold,
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 20.toSsp()
             )

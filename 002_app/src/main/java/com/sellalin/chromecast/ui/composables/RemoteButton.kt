@@ -205,11 +205,11 @@ fun RemoteTextButton(
         // The text size comes from the sdpcompose ssp unit, so it scales with the screen rather
         // than being a fixed sp value.
         val fontSize = 22.ssp
-        // While pressed, the text is drawn at 60% alpha of Colors.NumText as the press feedback.
+        // While pressed, the text is drawn at 60% alpha of Colors.numText as the press feedback.
         Text(
             text = text,
-            color = if (isButtonPressed) Colors.NumText.copy(alpha = 0.6f) else Colors.NumText,
-            fontRes = R.font.sf_ui_display_bold,
+            textColor = if (isButtonPressed) Colors.numText.copy(alpha = 0.6f) else Colors.numText,
+            fontFamilyId = R.font.sf_ui_display_bold,
             fontWeight = FontWeight.Bold,
             fontSize = fontSize,
             textAlign = TextAlign.Center

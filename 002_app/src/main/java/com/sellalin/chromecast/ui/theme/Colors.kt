@@ -24,8 +24,8 @@ object Colors {
     val PurpleGrey40 = Color(0xFF625b71)
     val Pink40 = Color(0xFF7D5260)
 
-    val BackgroundGradient1 = Color(0xFFE9E9E9)
-    val BackgroundGradient2 = Color(0xFFEBEBEB)
+    val backgroundGradient1 = Color(0xFFE9E9E9)
+    val backgroundGradient2 = Color(0xFFEBEBEB)
 
     /**
      * Both gradient stops use alpha 0x1A, about 10% opaque, so they add only a faint tint over the
@@ -34,8 +34,8 @@ object Colors {
     val AppBackgroundGradient1 = Color(0x1AEBEBEB)
     val AppBackgroundGradient2 = Color(0x1A000000)
 
-    val SelectedDotIndicator = Color(0xFFABABAB)
-    val DotIndicator = Color(0xFFD9D9D9)
+    val selectedDotIndicator = Color(0xFFABABAB)
+    val dotIndicator = Color(0xFFD9D9D9)
 
     val headerDiscoveryColor = Color(0xFF202020)
     val subHeaderDiscoveryColor = Color(0xFFAAAAAA)
@@ -64,7 +64,7 @@ object Colors {
     val tileTextColor = Color(0xFF2A2A2A)
 
 
-    val NumText = Color(0xFF565555)
+    val numText = Color(0xFF565555)
 
     val ConnectionFirstBG = Color(0xFF9B9B9B)
     /**
@@ -73,8 +73,8 @@ object Colors {
      */
     val ConnectionSecondBG = Color(0x00BDBDBD)
 
-    val BottomNavigation = Color(0xFF000000)
-    val BottomContentColor = Color(0xFF5685F4)
+    val bottomNavigation = Color(0xFF000000)
+    val bottomContentColor = Color(0xFF5685F4)
 
     val SecondaryColor = Color(0xFFF8F8F8)
     val IconColor = Color(0xFF565555)
@@ -90,15 +90,15 @@ object Colors {
      * Components 66, 133 and 244 are hex 42, 85 and F4, the same color as 0xFF4285F4 used by
      * connectingProgressbar.
      */
-    val ViewPagerIndicatorColor = Color(66, 133, 244, 255)
+    val viewPagerIndicatorColor = Color(66, 133, 244, 255)
 
     val VolumeBarColor = Color(66, 133, 244, 255)
 
-    val PromoTextColor = Color( 255,  157,  0, 255)
+    val promoTextColor = Color( 255,  157,  0, 255)
 
     /**
      * Alpha 204 of 255 is 80% opaque.
      */
-    val PremiumTabSelectedColor = Color( 66,  133,  244, 204)
-    val ContinueBtnLinearGradientStart = Color( 0xFF4285F4)
+    val premiumTabSelectedColor = Color( 66,  133,  244, 204)
+    val continueBtnLinearGradientStart = Color( 0xFF4285F4)
 }

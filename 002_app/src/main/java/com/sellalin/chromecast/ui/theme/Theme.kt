@@ -27,8 +27,8 @@ private val DarkColorScheme = darkColorScheme(
  * default.
  */
 private val LightColorScheme = lightColorScheme(
-    primary = Colors.BackgroundGradient1,
-    secondary = Colors.BackgroundGradient2,
+    primary = Colors.backgroundGradient1,
+    secondary = Colors.backgroundGradient2,
 )
 
 @Composable
@@ -62,7 +62,7 @@ fun DarkStatusBarIcons() {
     // so they stay readable on it; because it calls rememberSystemUiController, this must run
     // inside composition.
     systemUiController.setSystemBarsColor(
-        Colors.BackgroundGradient1,
+        Colors.backgroundGradient1,
         darkIcons = true
     )
 }

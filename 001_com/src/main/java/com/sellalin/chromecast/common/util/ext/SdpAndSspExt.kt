@@ -13,13 +13,13 @@ import kotlin.math.ceil
 
 // Scales the value down to 75% (rounded up) before converting it to sdp.
 @Composable
-fun toSdp(value: Int): Dp {
+fun Int.toSdp(): Dp {
     // For example, 10 becomes ceil(7.5) = 8 before scaling.
-    return ceil(value * 0.75).toInt().sdp
+    return ceil(this * 0.75).toInt().sdp
 }
 
 // Scales the value down to 75% (rounded up) before converting it to ssp.
 @Composable
-fun toSsp(value: Int): TextUnit {
-    return ceil(value * 0.75).toInt().ssp
+fun Int.toSsp(): TextUnit {
+    return ceil(this * 0.75).toInt().ssp
 }

@@ -175,8 +175,9 @@ private fun HeaderSectionTitle(title: String) {
 
 @Composable
 private fun SearchBar(value: String, onValueChange: (String) -> Unit) {
-    val colors = TextFieldDefaults.textFieldColors(
-        containerColor = Color(218, 218, 218, 255),
+    val colors = TextFieldDefaults.colors(
+        focusedContainerColor = Color(218, 218, 218, 255),
+        unfocusedContainerColor = Color(218, 218, 218, 255),
         cursorColor = Color.Black,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent
@@ -218,9 +219,9 @@ fun ErrorMessageText(version: ProtocolVersion?) {
     ) {
         AppText(
             text = message,
-            color = Colors.numText,
+            textColor = Colors.numText,
             fontSize = 12.ssp,
-            fontFamily = R.font.google_sans_medium,
+            fontFamilyId = R.font.google_sans_medium,
             fontWeight = FontWeight.Medium
         )
     }
@@ -260,7 +261,7 @@ fun AppItem(app: App, itemPosition: Int, onClick: (app: App) -> Unit) {
             // aspect ratio.
             Image(
                 modifier = Modifier.fillMaxSize(),
-                ImageUrl = app.imageDrawable,
+                resourceId = app.imageDrawable,
                 contentScale = ContentScale.FillBounds
             )
         }
@@ -274,7 +275,7 @@ fun AppItem(app: App, itemPosition: Int, onClick: (app: App) -> Unit) {
                     .padding(6.dp),
                 text = app.name,
                 fontSize = 14.toSsp(),
-                fontFamily = R.font.google_sans_regular,
+                fontFamilyId = R.font.google_sans_regular,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,

@@ -147,7 +147,7 @@ private fun RowScope.BottomNavBarItem(
         selected = isSelected,
         onClick = { onClick() },
         icon = { Icon(painter = painterResource(id = iconDrawableId), contentDescription = null, tint = bottomContentColor) },
-        label = { Text(text = title, color = bottomContentColor, fontSize = 8.ssp) }
+        label = { Text(text = title, textColor = bottomContentColor, fontSize = 8.ssp) }
     )
 }
 

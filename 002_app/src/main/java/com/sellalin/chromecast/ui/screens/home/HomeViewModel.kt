@@ -70,6 +70,6 @@ class HomeViewModel @Inject constructor(
     fun isDeviceConnected(): Boolean =
         androidTvDeviceManager.isTvDeviceConnected()
 
-    fun getConnectionState(): LiveData<ConnectionState?> =
-        androidTvDeviceManager.connectionState
+    val connectionState: LiveData<ConnectionState?>
+        get() = androidTvDeviceManager.connectionState
 }

@@ -47,7 +47,7 @@ class PairingViewModel @Inject constructor(
     /**
      * Only Connected counts as success; Pairing and Disconnected both return false.
      */
-    fun isPairingSendCodeSuccess(connectionState: ConnectionState): Boolean {
+    fun isPairingSendCodeSuccess(connectionState: ConnectionState?): Boolean {
         return (connectionState is ConnectionState.Connected)
     }
 
@@ -66,8 +66,8 @@ class PairingViewModel @Inject constructor(
         androidTvDeviceManager.connectTvDevice(pairingTvDevice.value)
     }
 
-    fun getConnectionState(): LiveData<ConnectionState?> =
-        androidTvDeviceManager.connectionState
+    val connectionState: LiveData<ConnectionState?>
+        get() = androidTvDeviceManager.connectionState
 
     fun processConnectionState(
         context: Context,

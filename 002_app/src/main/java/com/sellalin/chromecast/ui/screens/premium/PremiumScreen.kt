@@ -98,8 +98,8 @@ private fun MainLayout(model: PremiumViewModel, controller: NavHostController) {
         modifier =
             Modifier
                 .linearGradientBackground(
-                    startColor = Colors.backgroundGradient1,
-                    endColor = Colors.backgroundGradient2,
+                    gradientStartColor = Colors.backgroundGradient1,
+                    gradientEndColor = Colors.backgroundGradient2,
                 ).paint(
                     painterResource(R.drawable.ic_pro_background),
                     contentScale = ContentScale.Inside,
@@ -159,9 +159,9 @@ private fun MainLayout(model: PremiumViewModel, controller: NavHostController) {
                     modifier = Modifier,
                     text = "Unlock All",
                     textColor = Color.Black,
-                    font = R.font.google_sans_black,
+                    fontFamilyId = R.font.google_sans_black,
                     fontWeight = FontWeight.Black,
-                    textSizeSSP = 19.ssp,
+                    fontSize = 19.ssp,
                 )
                 // The first span takes promoTextColor and the second is black. Spans override the
                 // text colour given to TextWithDifferentColor for the ranges they cover.
@@ -178,9 +178,9 @@ private fun MainLayout(model: PremiumViewModel, controller: NavHostController) {
                     modifier = Modifier,
                     text = premiumFeatureText,
                     textColor = Colors.promoPremiumFeatureText,
-                    font = R.font.google_sans_black,
+                    fontFamilyId = R.font.google_sans_black,
                     fontWeight = FontWeight.Black,
-                    textSizeSSP = 19.ssp,
+                    fontSize = 19.ssp,
                 )
             }
         }
@@ -253,9 +253,9 @@ fun DividerWithText(
         Text(
             text = text.uppercase(),
             textColor = Color.Black,
-            font = R.font.google_sans_bold,
+            fontFamilyId = R.font.google_sans_bold,
             fontWeight = FontWeight.Bold,
-            textSizeSSP = 18.toSsp(),
+            fontSize = 18.toSsp(),
         )
         Spacer(modifier = Modifier.width(12.dp))
         // Right line (visible to transparent)
@@ -385,9 +385,9 @@ private fun SubscriptionBox(
             Text(
                 text = name.uppercase(),
                 textColor = Color.Black,
-                font = R.font.google_sans_bold,
+                fontFamilyId = R.font.google_sans_bold,
                 fontWeight = FontWeight.Bold,
-                textSizeSSP = (16.toSsp()),
+                fontSize = (16.toSsp()),
             )
             // The two equal weights split the leftover height evenly, placing the description
             // midway between the name and the price.
@@ -395,9 +395,9 @@ private fun SubscriptionBox(
             Text(
                 text = desPackage,
                 textColor = Color.Black.copy(alpha = 0.45f),
-                font = R.font.google_sans_bold,
+                fontFamilyId = R.font.google_sans_bold,
                 fontWeight = FontWeight.Bold,
-                textSizeSSP = 12.toSsp(),
+                fontSize = 12.toSsp(),
             )
             Spacer(Modifier.weight(1f))
             Text(
@@ -405,9 +405,9 @@ private fun SubscriptionBox(
                 modifier =
                     Modifier.padding(bottom = 8.dp),
                 textColor = Color.Black,
-                font = R.font.google_sans_bold,
+                fontFamilyId = R.font.google_sans_bold,
                 fontWeight = FontWeight.Bold,
-                textSizeSSP = (25.toSsp()),
+                fontSize = (25.toSsp()),
             )
             Spacer(Modifier.height(12.toSdp()))
         }
@@ -487,7 +487,7 @@ private fun SubscriptionButton(
         Box(contentAlignment = Alignment.TopStart) {
             Image(
                 modifier = Modifier.fillMaxSize(),
-                image = R.drawable.bg_subscription_button,
+                resourceId = R.drawable.bg_subscription_button,
                 contentScale = ContentScale.FillWidth,
             )
 
@@ -503,17 +503,17 @@ private fun SubscriptionButton(
                 Text(
                     text = packageName,
                     textColor = packageNameColor,
-                    font = R.font.google_sans_bold,
+                    fontFamilyId = R.font.google_sans_bold,
                     fontWeight = FontWeight.Bold,
-                    textSizeSSP = (20.toSsp()),
+                    fontSize = (20.toSsp()),
                 )
 
                 Text(
                     text = desPackage,
                     textColor = desPackageColor,
-                    font = R.font.google_sans_regular,
+                    fontFamilyId = R.font.google_sans_regular,
                     fontWeight = FontWeight.Normal,
-                    textSizeSSP = (14.toSsp()),
+                    fontSize = (14.toSsp()),
                 )
             }
 
@@ -540,9 +540,9 @@ private fun SubscriptionButton(
                         Modifier
                             .padding(end = 10.sdp),
                     textColor = packageNameColor,
-                    font = R.font.google_sans_bold,
+                    fontFamilyId = R.font.google_sans_bold,
                     fontWeight = FontWeight.Bold,
-                    textSizeSSP = (30.toSsp()),
+                    fontSize = (30.toSsp()),
                 )
             }
         }
@@ -568,7 +568,7 @@ private fun CancelImage(
                     // Closing only pops this destination. Nothing is purchased or changed.
                     controller.popBackStack()
                 }.padding(5.sdp),
-            image = R.drawable.ic_close,
+            resourceId = R.drawable.ic_close,
         )
     }
 }

@@ -14,9 +14,11 @@ import com.sellalin.chromecast.ui.screens.premium.model.PackageType
 import com.sellalin.googlebilling.GoogleBillingManager
 import com.sellalin.googlebilling.enums.PremiumState
 import com.sellalin.googlebilling.model.Product
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
+@HiltViewModel
 class PremiumViewModel @Inject constructor() : ViewModel() {
 
     /**

@@ -136,8 +136,8 @@ private fun MainLayout(model: PromoViewModel, navController: NavHostController) 
                 Text(
                     modifier = Modifier,
                     text = "Unlock All",
-                    color = Color.Black,
-                    font = R.font.google_sans_black,
+                    textColor = Color.Black,
+                    fontFamilyId = R.font.google_sans_black,
                     fontWeight = FontWeight.Black,
                     fontSize = 19.ssp,
                 )
@@ -213,7 +213,7 @@ private fun CancelImage(model: PromoViewModel, navController: NavHostController)
                     navController.popBackStack()
                 }
                 .padding(5.sdp),
-            pictureRes = R.drawable.ic_close
+            resourceId = R.drawable.ic_close
         )
     }
 }
@@ -240,8 +240,8 @@ private fun OldPriceBox(
                 .wrapContentSize()
                 .padding(horizontal = 5.toSdp()),
             text = model.getYearlySubscriptionPrice(subscriptionProductDetails),
-            color = Colors.promoPremiumFeatureText,
-            font = R.font.google_sans_bold,
+            textColor = Colors.promoPremiumFeatureText,
+            fontFamilyId = R.font.google_sans_bold,
             fontWeight = FontWeight.Bold,
             fontSize = 24.toSsp(),
         )
@@ -250,7 +250,7 @@ private fun OldPriceBox(
         // price text.
         Image(
             modifier = Modifier.width(LocalDensity.current.run { imageWidth.intValue.toDp() }),
-            pictureRes = R.drawable.ic_cross_line, contentScale = ContentScale.FillBounds
+            resourceId = R.drawable.ic_cross_line, contentScale = ContentScale.FillBounds
         )
     }
 }

@@ -19,12 +19,14 @@ import com.sellalin.chromecast.managers.androidTvDeviceManager.AndroidTvDeviceMa
 import com.sellalin.chromecast.managers.androidTvDeviceManager.commands.RemoteCommand
 import com.sellalin.chromecast.managers.androidTvDeviceManager.model.TvDevice
 import com.sellalin.googlebilling.GoogleBillingManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class RemoteViewModel @Inject constructor(
     private val androidTvDeviceManager: AndroidTvDeviceManager,
     private val premiumTrailPrefs: PremiumTrailPrefs
@@ -43,10 +45,10 @@ class RemoteViewModel @Inject constructor(
     var deviceVolume by mutableIntStateOf(0)
     var maxVolume by mutableIntStateOf(1)
 
-    fun getConnectionState(): LiveData<AndroidTvDeviceManager.ConnectionState> =
-        androidTvDeviceManager.getConnectionState()
+    val connectionState: LiveData<AndroidTvDeviceManager.ConnectionState?>
+        get() = androidTvDeviceManager.connectionState
 
-    fun getConnectedDevice(connectionState: AndroidTvDeviceManager.ConnectionState): TvDevice? =
+    fun getConnectedDevice(connectionState: AndroidTvDeviceManager.ConnectionState?): TvDevice? =
         if (connectionState is AndroidTvDeviceManager.ConnectionState.Connected) {
             connectionState.tvDevice
         } else {
@@ -98,7 +100,7 @@ class RemoteViewModel @Inject constructor(
     fun isPremiumFeatureTrailLimitReached(): Boolean = premiumTrailPrefs.isUserPremiumFeatureQuotaLimitReached()
 
     fun getTvTextFieldState(): LiveData<AndroidTvDeviceManager.TvTextFieldState> =
-        androidTvDeviceManager.getTvTextFieldState()
+        androidTvDeviceManager.tvTextFieldState
 
     fun performRemoteCommand(keyEvent: Int) {
         androidTvDeviceManager.sendRemoteCommand(keyEvent)

@@ -94,7 +94,7 @@ private fun MainLayout(
 			Text(
 				Modifier.padding(top = 15.sdp),
 				"Settings",
-				fontRes = R.font.google_sans_bold,
+				fontFamilyId = R.font.google_sans_bold,
 				fontWeight = FontWeight.Bold,
 				fontSize = 35.toSsp()
 			)
@@ -219,8 +219,8 @@ private fun TitleText(title: String) {
 	Text(
 		Modifier.padding(start = 5.sdp, top = 18.sdp),
 		title,
-		color = Colors.settingsTColor,
-		fontRes = R.font.google_sans_regular,
+		textColor = Colors.settingsTColor,
+		fontFamilyId = R.font.google_sans_regular,
 		fontWeight = FontWeight.Normal,
 		fontSize = 14.toSsp()
 	)
@@ -246,7 +246,7 @@ private fun TileItem(id: Int = R.drawable.lock, text: String = "Settings item", 
 			Modifier
 				.fillMaxHeight()
 				.padding(start = 10.sdp, top = 10.sdp, bottom = 10.sdp),
-			drawable = id,
+			resourceId = id,
 			contentScale = ContentScale.FillHeight
 		)
 		
@@ -257,8 +257,8 @@ private fun TileItem(id: Int = R.drawable.lock, text: String = "Settings item", 
 				.weight(1f)
 				.padding(start = 10.sdp),
 			text,
-			color = Colors.tileTextColor,
-			fontRes = R.font.google_sans_regular,
+			textColor = Colors.tileTextColor,
+			fontFamilyId = R.font.google_sans_regular,
 			fontWeight = FontWeight.Normal,
 			fontSize = 14.ssp,
 			textAlign = TextAlign.Start,
@@ -268,7 +268,7 @@ private fun TileItem(id: Int = R.drawable.lock, text: String = "Settings item", 
 			Modifier
 				.wrapContentSize()
 				.padding(end = 7.sdp),
-			drawable = R.drawable.ic_right_arrow_graey,
+			resourceId = R.drawable.ic_right_arrow_graey,
 			contentScale = ContentScale.FillBounds
 		)
 
@@ -306,7 +306,7 @@ private fun PremiumButton(title: String = "title", subtitle: String = "subtitle"
 
 			com.sellalin.chromecast.ui.composables.Image(
 				modifier = Modifier.fillMaxSize(),
-				drawable = R.drawable.bg_premium_btn,
+				resourceId = R.drawable.bg_premium_btn,
 				contentScale = ContentScale.FillBounds
 			)
 
@@ -323,7 +323,7 @@ private fun PremiumButton(title: String = "title", subtitle: String = "subtitle"
 					modifier = Modifier
 						.wrapContentSize()
 						.padding(start = 15.sdp),
-					drawable = R.drawable.ic_crown,
+					resourceId = R.drawable.ic_crown,
 					contentScale = ContentScale.Fit
 				)
 
@@ -338,9 +338,9 @@ private fun PremiumButton(title: String = "title", subtitle: String = "subtitle"
 				) {
 
 					Text(
-						title = title,
-						color = Color.White,
-						fontRes = R.font.google_sans_bold,
+						text = title,
+						textColor = Color.White,
+						fontFamilyId = R.font.google_sans_bold,
 						fontWeight = FontWeight.Bold,
 						fontSize = 22.toSsp()
 					)
@@ -348,8 +348,8 @@ private fun PremiumButton(title: String = "title", subtitle: String = "subtitle"
 					Text(
 						Modifier.padding(top = 3.sdp),
 						subtitle,
-						color = Colors.subtitlePremiumColor,
-						fontRes = R.font.google_sans_regular,
+						textColor = Colors.subtitlePremiumColor,
+						fontFamilyId = R.font.google_sans_regular,
 						fontWeight = FontWeight.Normal,
 						fontSize = 13.toSsp()
 					)
@@ -360,7 +360,7 @@ private fun PremiumButton(title: String = "title", subtitle: String = "subtitle"
 					modifier = Modifier
 						.wrapContentSize()
 						.padding(end = 10.sdp),
-					drawable = R.drawable.ic_right_arrow,
+					resourceId = R.drawable.ic_right_arrow,
 					contentScale = ContentScale.Fit
 				)
 

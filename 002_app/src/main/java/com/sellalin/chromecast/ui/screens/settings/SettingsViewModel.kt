@@ -25,9 +25,11 @@ import com.sellalin.chromecast.managers.reviewManager.GoogleReviewManager
 import com.sellalin.chromecast.ui.navigation.NavDestinations
 import com.sellalin.googlebilling.GoogleBillingManager
 import com.sellalin.googlebilling.enums.PremiumState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val googleReviewManager: GoogleReviewManager
 ) : ViewModel() {

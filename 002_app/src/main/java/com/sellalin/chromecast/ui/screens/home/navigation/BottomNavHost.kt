@@ -68,7 +68,7 @@ fun BottomNavHost(
         ) {
             // Like the remote tab, this screen gets globalNavController rather than
             // bottomNavController, so its navigation targets the outer graph.
-            AppsScreen(globalNavController = globalNavController)
+            AppsScreen(navController = globalNavController)
         }
         composable(
             route = BottomNavDestinations.SETTINGS_SCREEN,
@@ -77,7 +77,7 @@ fun BottomNavHost(
             popEnterTransition = { noEnterAnimation() },
             popExitTransition = { noExistAnimation() },
         ) {
-            SettingsScreen(globalNavController = globalNavController)
+            SettingsScreen(navController = globalNavController)
         }
     }
 }

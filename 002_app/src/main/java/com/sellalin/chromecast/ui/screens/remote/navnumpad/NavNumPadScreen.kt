@@ -69,8 +69,8 @@ fun RemoteNumberButtonRow3(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_9_release,
-                idImageButtonPressed = R.drawable.ic_num_9_pressed,
+                normalRes = R.drawable.ic_num_9_release,
+                pressedRes = R.drawable.ic_num_9_pressed,
                 onClick = { sendRemoteCommand(16) }
             )
             Spacer(Modifier.weight(0.03f))
@@ -80,8 +80,8 @@ fun RemoteNumberButtonRow3(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_0_release,
-                idImageButtonPressed = R.drawable.ic_num_0_pressed,
+                normalRes = R.drawable.ic_num_0_release,
+                pressedRes = R.drawable.ic_num_0_pressed,
                 onClick = { sendRemoteCommand(7) }
             )
             Spacer(Modifier.weight(0.03f))
@@ -111,8 +111,8 @@ fun RemoteNumberButtonRow2(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_5_release,
-                idImageButtonPressed = R.drawable.ic_num_5_pressed,
+                normalRes = R.drawable.ic_num_5_release,
+                pressedRes = R.drawable.ic_num_5_pressed,
                 onClick = { sendRemoteCommand(12) }
             )
             Spacer(Modifier.weight(0.03f))
@@ -120,8 +120,8 @@ fun RemoteNumberButtonRow2(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_6_release,
-                idImageButtonPressed = R.drawable.ic_num_6_pressed,
+                normalRes = R.drawable.ic_num_6_release,
+                pressedRes = R.drawable.ic_num_6_pressed,
                 onClick = { sendRemoteCommand(13) }
             )
             Spacer(Modifier.weight(0.03f))
@@ -129,8 +129,8 @@ fun RemoteNumberButtonRow2(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_7_release,
-                idImageButtonPressed = R.drawable.ic_num_7_pressed,
+                normalRes = R.drawable.ic_num_7_release,
+                pressedRes = R.drawable.ic_num_7_pressed,
                 onClick = { sendRemoteCommand(14) }
             )
             Spacer(Modifier.weight(0.03f))
@@ -138,8 +138,8 @@ fun RemoteNumberButtonRow2(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_8_release,
-                idImageButtonPressed = R.drawable.ic_num_8_pressed,
+                normalRes = R.drawable.ic_num_8_release,
+                pressedRes = R.drawable.ic_num_8_pressed,
                 onClick = { sendRemoteCommand(15) }
             )
         }
@@ -168,8 +168,8 @@ fun RemoteNumberButtonsRow1(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_1_release,
-                idImageButtonPressed = R.drawable.ic_num_1_pressed,
+                normalRes = R.drawable.ic_num_1_release,
+                pressedRes = R.drawable.ic_num_1_pressed,
                 onClick = { sendRemoteCommand(8) }
             )
             Spacer(Modifier.weight(0.03f))
@@ -177,8 +177,8 @@ fun RemoteNumberButtonsRow1(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_2_release,
-                idImageButtonPressed = R.drawable.ic_num_2_pressed,
+                normalRes = R.drawable.ic_num_2_release,
+                pressedRes = R.drawable.ic_num_2_pressed,
                 onClick = { sendRemoteCommand(9) }
             )
             Spacer(Modifier.weight(0.03f))
@@ -186,8 +186,8 @@ fun RemoteNumberButtonsRow1(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_3_release,
-                idImageButtonPressed = R.drawable.ic_num_3_pressed,
+                normalRes = R.drawable.ic_num_3_release,
+                pressedRes = R.drawable.ic_num_3_pressed,
                 onClick = { sendRemoteCommand(10) }
             )
             Spacer(Modifier.weight(0.03f))
@@ -195,8 +195,8 @@ fun RemoteNumberButtonsRow1(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
-                idImageButton = R.drawable.ic_num_4_release,
-                idImageButtonPressed = R.drawable.ic_num_4_pressed,
+                normalRes = R.drawable.ic_num_4_release,
+                pressedRes = R.drawable.ic_num_4_pressed,
                 onClick = { sendRemoteCommand(11) }
             )
         }

@@ -177,9 +177,9 @@ private fun BoxButton(
     // default image whichever of them fires.
     Box(
         modifier = modifier.addTouchGestures(
-            onPressStart = { onPressStart?.invoke() },
-            onPress = { onPressRelease?.invoke() },
-            onPressRelease = { onPressRelease?.invoke() },
+            onPressDown = { onPressStart?.invoke() },
+            onPressUp = { onPressRelease?.invoke() },
+            onPressCancel = { onPressRelease?.invoke() },
         )
     )
 }

@@ -162,7 +162,7 @@ private fun MainColumn(
             modifier = Modifier
                 .weight(0.1f)
                 .padding(horizontal = 15.dp),
-            remoteViewModel = remoteViewModel,
+            viewModel = remoteViewModel,
             openDiscoveryScreen = openDiscoveryScreen,
             sendRemoteCommand = sendRemoteCommand
         )
@@ -206,10 +206,10 @@ private fun MainColumn(
     // it.
     if (showColorsButtons) {
         ColorButtonsOverlay(
-            onCloseRequest = {
+            onDismissRequest = {
                 showColorsButtons = false
             },
-            onButtonClick = { keyCode ->
+            sendRemoteCommand = { keyCode ->
                 if (isDeviceConnected) {
                     remoteViewModel.performRemoteCommand(keyCode)
                     return@ColorButtonsOverlay
@@ -294,9 +294,9 @@ fun RemoteImageButtonsRow2(
                 .clip(
                     RoundedCornerShape(26.dp)
                 ),
-            buttonReleasedImageResource = R.drawable.ic_backward_cc_external,
-            buttonPressedImageResource = R.drawable.ic_backward_pressed_external,
-            onPressed = { sendRemoteCommand(KEYCODE_MEDIA_REWIND) }
+            normalRes = R.drawable.ic_backward_cc_external,
+            pressedRes = R.drawable.ic_backward_pressed_external,
+            onClick = { sendRemoteCommand(KEYCODE_MEDIA_REWIND) }
         )
         Spacer(modifier = Modifier.weight(0.03f))
         RemoteSquareButton(
@@ -305,9 +305,9 @@ fun RemoteImageButtonsRow2(
                 .clip(
                     RoundedCornerShape(26.dp)
                 ),
-            buttonReleasedImageResource = R.drawable.ic_play_cc_release,
-            buttonPressedImageResource = R.drawable.ic_play_cc_pressed_external,
-            onPressed = { sendRemoteCommand(KEYCODE_MEDIA_PLAY) }
+            normalRes = R.drawable.ic_play_cc_release,
+            pressedRes = R.drawable.ic_play_cc_pressed_external,
+            onClick = { sendRemoteCommand(KEYCODE_MEDIA_PLAY) }
         )
         Spacer(modifier = Modifier.weight(0.03f))
         RemoteSquareButton(
@@ -316,9 +316,9 @@ fun RemoteImageButtonsRow2(
                 .clip(
                     RoundedCornerShape(26.dp)
                 ),
-            buttonReleasedImageResource = R.drawable.ic_pause_cc_release_external,
-            buttonPressedImageResource = R.drawable.ic_pause_cc_pressed_external,
-            onPressed = { sendRemoteCommand(KEYCODE_MEDIA_PAUSE) }
+            normalRes = R.drawable.ic_pause_cc_release_external,
+            pressedRes = R.drawable.ic_pause_cc_pressed_external,
+            onClick = { sendRemoteCommand(KEYCODE_MEDIA_PAUSE) }
         )
         Spacer(modifier = Modifier.weight(0.03f))
         RemoteSquareButton(
@@ -327,9 +327,9 @@ fun RemoteImageButtonsRow2(
                 .clip(
                     RoundedCornerShape(26.dp)
                 ),
-            buttonReleasedImageResource = R.drawable.ic_forward_cc_release_external,
-            buttonPressedImageResource = R.drawable.ic_forward_cc_pressed_external,
-            onPressed = { sendRemoteCommand(KEYCODE_MEDIA_FAST_FORWARD) }
+            normalRes = R.drawable.ic_forward_cc_release_external,
+            pressedRes = R.drawable.ic_forward_cc_pressed_external,
+            onClick = { sendRemoteCommand(KEYCODE_MEDIA_FAST_FORWARD) }
         )
     }
 }
@@ -365,9 +365,9 @@ fun RemoteImageButtonsRow1(
                 .clip(
                     RoundedCornerShape(26.dp)
                 ),
-            buttonReleasedImageResource = R.drawable.ic_caption_cc_release_external,
-            buttonPressedImageResource = R.drawable.ic_caption_cc_pressed_external,
-            onPressed = {
+            normalRes = R.drawable.ic_caption_cc_release_external,
+            pressedRes = R.drawable.ic_caption_cc_pressed_external,
+            onClick = {
                 //To open and close closed caption.
                 sendRemoteCommand(KEYCODE_CAPTIONS)
             }
@@ -379,9 +379,9 @@ fun RemoteImageButtonsRow1(
                 .clip(
                     RoundedCornerShape(26.dp)
                 ),
-            buttonReleasedImageResource = R.drawable.ic_opt_cc_release_external,
-            buttonPressedImageResource = R.drawable.ic_opt_cc_pressed_external,
-            onPressed = {
+            normalRes = R.drawable.ic_opt_cc_release_external,
+            pressedRes = R.drawable.ic_opt_cc_pressed_external,
+            onClick = {
                 sendRemoteCommand(KEYCODE_MENU)
             }
         )
@@ -392,9 +392,9 @@ fun RemoteImageButtonsRow1(
                 .clip(
                     RoundedCornerShape(26.dp)
                 ),
-            buttonReleasedImageResource = R.drawable.ic_keyboard_new,
-            buttonPressedImageResource = R.drawable.ic_keyboard_new_pressed,
-            onPressed = {
+            normalRes = R.drawable.ic_keyboard_new,
+            pressedRes = R.drawable.ic_keyboard_new_pressed,
+            onClick = {
                 if (!isDeviceConnected.value) {
                     openDiscoveryScreen(navController)
                     return@RemoteSquareButton
@@ -425,9 +425,9 @@ fun RemoteImageButtonsRow1(
                 .clip(
                     RoundedCornerShape(26.dp)
                 ),
-            buttonReleasedImageResource = R.drawable.ic_colors_btn_external,
-            buttonPressedImageResource = R.drawable.ic_color_btn_pressed_external,
-            onPressed = onColorClick
+            normalRes = R.drawable.ic_colors_btn_external,
+            pressedRes = R.drawable.ic_color_btn_pressed_external,
+            onClick = onColorClick
         )
     }
 }

@@ -206,9 +206,9 @@ private fun RemotePadViewPager(
         when (page) {
             0 -> {
                 KeyPadScreen(
-                    model = model,
-                    requester = requester,
-                    controller = controller,
+                    viewModel = model,
+                    focusRequester = requester,
+                    navController = controller,
                     sendRemoteCommand
                 )
             }

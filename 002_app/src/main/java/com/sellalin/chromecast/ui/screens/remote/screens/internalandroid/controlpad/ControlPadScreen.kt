@@ -106,8 +106,8 @@ fun RemoteCommonButtonRow(
         Spacer(modifier = Modifier.weight(0.033f))
         RemoteSquareButton(
             modifier = Modifier.weight(0.22f),
-            drawableResId = R.drawable.ic_power_new_cc,
-            pressedImageResId = R.drawable.ic_power_new_cc_pressed,
+            normalRes = R.drawable.ic_power_new_cc,
+            pressedRes = R.drawable.ic_power_new_cc_pressed,
             onClick = { sendRemoteCommand(KEYCODE_POWER) }
         )
     }
@@ -128,8 +128,8 @@ fun RemoteImageButtonsRow1(
         // sibling.
         RemoteButton(
             modifier = Modifier.weight(0.225f),
-            drawableResId = R.drawable.ic_backward_cc,
-            pressedImageResId = R.drawable.ic_baackward_pressed,
+            normalRes = R.drawable.ic_backward_cc,
+            pressedRes = R.drawable.ic_baackward_pressed,
             onClick = { sendRemoteCommand(KEYCODE_MEDIA_REWIND) }
         )
 
@@ -139,8 +139,8 @@ fun RemoteImageButtonsRow1(
             modifier = Modifier
                 .weight(0.225f)
                 .clip(RoundedCornerShape(26.dp)),
-            drawableResId = R.drawable.ic_pause_cc_release,
-            pressedImageResId = R.drawable.ic_pause_cc_pressed,
+            normalRes = R.drawable.ic_pause_cc_release,
+            pressedRes = R.drawable.ic_pause_cc_pressed,
             onClick = { sendRemoteCommand(KEYCODE_MEDIA_PLAY_PAUSE) }
         )
 
@@ -149,8 +149,8 @@ fun RemoteImageButtonsRow1(
             modifier = Modifier
                 .weight(0.225f)
                 .clip(RoundedCornerShape(26.dp)),
-            drawableResId = R.drawable.ic_forward_cc_release,
-            pressedImageResId = R.drawable.ic_forward_cc_pressed,
+            normalRes = R.drawable.ic_forward_cc_release,
+            pressedRes = R.drawable.ic_forward_cc_pressed,
             onClick = { sendRemoteCommand(KEYCODE_MEDIA_FAST_FORWARD) }
         )
     }
@@ -171,8 +171,8 @@ fun RemoteImageButtonsRow2(
             modifier = Modifier
                 .weight(0.225f)
                 .clip(RoundedCornerShape(26.dp)),
-            drawableResId = R.drawable.ic_caption_cc_release,
-            pressedImageResId = R.drawable.ic_caption_cc_pressed,
+            normalRes = R.drawable.ic_caption_cc_release,
+            pressedRes = R.drawable.ic_caption_cc_pressed,
             onClick = { sendRemoteCommand(KEYCODE_CAPTIONS) }
         )
 
@@ -181,8 +181,8 @@ fun RemoteImageButtonsRow2(
             modifier = Modifier
                 .weight(0.225f)
                 .clip(RoundedCornerShape(26.dp)),
-            drawableResId = R.drawable.ic_opt_cc_release,
-            pressedImageResId = R.drawable.ic_opt_cc_pressed,
+            normalRes = R.drawable.ic_opt_cc_release,
+            pressedRes = R.drawable.ic_opt_cc_pressed,
             onClick = { sendRemoteCommand(KEYCODE_MENU) }
         )
 
@@ -191,8 +191,8 @@ fun RemoteImageButtonsRow2(
             modifier = Modifier
                 .weight(0.225f)
                 .clip(RoundedCornerShape(26.dp)),
-            drawableResId = R.drawable.ic_colors_btn,
-            pressedImageResId = R.drawable.ic_color_btn_pressed,
+            normalRes = R.drawable.ic_colors_btn,
+            pressedRes = R.drawable.ic_color_btn_pressed,
             onClick = onColorClick
         )
     }

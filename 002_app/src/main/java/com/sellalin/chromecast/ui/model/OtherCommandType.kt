@@ -1,4 +1,4 @@
-package com.sellalin.chromecast.domain.model
+package com.sellalin.chromecast.ui.model
 
 /**
  * Declaration order sets each entry's ordinal, so reordering changes ordinal values.

@@ -1,4 +1,4 @@
-package com.sellalin.chromecast.ui.model
+package com.sellalin.chromecast.ui.screens.premium.model
 
 /**
  * Adding a constant breaks any exhaustive `when` over these three plans.

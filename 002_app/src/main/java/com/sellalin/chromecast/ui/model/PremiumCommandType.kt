@@ -1,4 +1,4 @@
-package com.sellalin.chromecast.domain.model
+package com.sellalin.chromecast.ui.model
 
 /**
  * Exhaustive when expressions over this enum must cover both entries, and any added later.

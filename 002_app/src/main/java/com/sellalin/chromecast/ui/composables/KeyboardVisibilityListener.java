@@ -1,6 +1,6 @@
-package app.tv.remote;
+package com.sellalin.chromecast.ui.composables;
 
-import runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -11,9 +11,9 @@ import android.view.ViewTreeObserver;
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final State state;
+    public final MutableState<Keyboard> state;
 
-    public KeyboardVisibilityListener(View view, State state) {
+    public KeyboardVisibilityListener(View view, MutableState<Keyboard> state) {
         this.view = view;
         this.state = state;
     }
@@ -27,6 +27,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         view.getWindowVisibleDisplayFrame(rect);
         int height = view.getRootView().getHeight();
         // The keyboard counts as open when it hides more than 15% of the root view's height.
-        this.state.setValue(height - rect.bottom > height * 0.15 ? KeyboardVisibility.Opened : KeyboardVisibility.Closed);
+        this.state.setValue(height - rect.bottom > height * 0.15 ? Keyboard.Opened : Keyboard.Closed);
     }
 }

@@ -1,9 +1,9 @@
-package app.tv.remote;
+package com.sellalin.chromecast.ui.composables;
 
 /**
  * Keyboard state written by KeyboardVisibilityListener on every layout pass.
  */
-public enum KeyboardVisibility {
+public enum Keyboard {
     Opened,
     Closed
 }

@@ -1,4 +1,4 @@
-package com.sellalin.chromecast.domain.model
+package com.sellalin.chromecast.ui.model
 
 /**
  * Sealed, so a when over Command can be exhaustive without an else branch.

@@ -1,4 +1,4 @@
-package com.sellalin.chromecast.ui.common
+package com.sellalin.chromecast.ui.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
