@@ -1,16 +1,16 @@
 /*
- * Registers AppsViewModel with Hilt's view model support: BindsModule adds it to a ViewModel map
- * under its class name, and KeyModule adds that same name to a String set.
+ * Registers AppsViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
+ * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.apps;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.ClassKey;
 
 public final class AppsViewModel_HiltModules {
   private AppsViewModel_HiltModules() {
@@ -22,12 +22,13 @@ public final class AppsViewModel_HiltModules {
     }
 
     /**
-     * IntoMap plus StringKey puts AppsViewModel into the ViewModel map under this key, and Binds
-     * needs no method body, which is why the class is abstract.
+     * IntoMap plus ClassKey puts AppsViewModel into the ViewModel map under its class, and Binds needs
+     * no method body, which is why the class is abstract.
      */
     @Binds
     @IntoMap
-    @StringKey("com.sellalin.chromecast.ui.screens.apps.AppsViewModel")
+    @ClassKey(AppsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AppsViewModel vm);
   }
 
@@ -37,13 +38,14 @@ public final class AppsViewModel_HiltModules {
     }
 
     /**
-     * IntoSet contributes this key to the set; it has to match the StringKey above character for
-     * character.
+     * Contributes the same class to the key map; it has to match the ClassKey above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.sellalin.chromecast.ui.screens.apps.AppsViewModel";
+    @IntoMap
+    @ClassKey(AppsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,14 @@
 /*
- * Exposes KeyModule.provide as a Factory of String, with one shared factory instance from create.
+ * Exposes KeyModule.provide as a Factory of Boolean, with one shared factory instance from create.
  */
 package com.sellalin.chromecast.ui.screens.apps;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AppsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class AppsViewModel_HiltModules_KeyModule_ProvideFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // checkNotNullFromProvides throws if the module method returns null, so a null key never
-    // reaches the set.
+  public static boolean provide() {
+    // checkNotNullFromProvides throws if the module method returns null, so a null entry never
+    // reaches the map.
     return Preconditions.checkNotNullFromProvides(AppsViewModel_HiltModules.KeyModule.provide());
   }
 

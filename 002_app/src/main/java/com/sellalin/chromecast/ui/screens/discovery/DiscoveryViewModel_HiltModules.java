@@ -1,16 +1,16 @@
 /*
- * Registers DiscoveryViewModel for Hilt view model lookup by adding it to a ViewModel map and its
- * class-name key to a String set.
+ * Registers DiscoveryViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
+ * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.discovery;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.ClassKey;
 
 public final class DiscoveryViewModel_HiltModules {
   private DiscoveryViewModel_HiltModules() {
@@ -22,12 +22,13 @@ public final class DiscoveryViewModel_HiltModules {
     }
 
     /**
-     * Binds the class into the ViewModel map under its fully qualified name, and the abstract
-     * method needs no body.
+     * IntoMap plus ClassKey puts DiscoveryViewModel into the ViewModel map under its class, and Binds needs
+     * no method body, which is why the class is abstract.
      */
     @Binds
     @IntoMap
-    @StringKey("com.sellalin.chromecast.ui.screens.discovery.DiscoveryViewModel")
+    @ClassKey(DiscoveryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DiscoveryViewModel vm);
   }
 
@@ -37,13 +38,14 @@ public final class DiscoveryViewModel_HiltModules {
     }
 
     /**
-     * Adds the same key to the String set, so the two strings must be kept identical if either is
-     * changed.
+     * Contributes the same class to the key map; it has to match the ClassKey above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.sellalin.chromecast.ui.screens.discovery.DiscoveryViewModel";
+    @IntoMap
+    @ClassKey(DiscoveryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,16 +1,16 @@
 /*
- * Registers HomeViewModel for Hilt view model lookup by putting it in a ViewModel map and adding
- * its class name to a String key set.
+ * Registers HomeViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
+ * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.home;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.ClassKey;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -22,12 +22,13 @@ public final class HomeViewModel_HiltModules {
     }
 
     /**
-     * Maps HomeViewModel into the ViewModel map under its fully qualified name, and Binds is what
-     * lets the method stay abstract.
+     * IntoMap plus ClassKey puts HomeViewModel into the ViewModel map under its class, and Binds needs
+     * no method body, which is why the class is abstract.
      */
     @Binds
     @IntoMap
-    @StringKey("com.sellalin.chromecast.ui.screens.home.HomeViewModel")
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -37,12 +38,14 @@ public final class HomeViewModel_HiltModules {
     }
 
     /**
-     * Puts the same name into the String set, so it must match the StringKey above exactly.
+     * Contributes the same class to the key map; it has to match the ClassKey above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.sellalin.chromecast.ui.screens.home.HomeViewModel";
+    @IntoMap
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,17 +1,16 @@
 /*
- * Registers PairingViewModel for Hilt's view model lookup. BindsModule puts the instance into a
- * map of ViewModel keyed by the class-name string, and KeyModule adds that same string to a set of
- * keys.
+ * Registers PairingViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
+ * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.pairing;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.ClassKey;
 
 public final class PairingViewModel_HiltModules {
   /**
@@ -27,7 +26,8 @@ public final class PairingViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.sellalin.chromecast.ui.screens.pairing.PairingViewModel")
+    @ClassKey(PairingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PairingViewModel vm);
   }
 
@@ -37,9 +37,11 @@ public final class PairingViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.sellalin.chromecast.ui.screens.pairing.PairingViewModel";
+    @IntoMap
+    @ClassKey(PairingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

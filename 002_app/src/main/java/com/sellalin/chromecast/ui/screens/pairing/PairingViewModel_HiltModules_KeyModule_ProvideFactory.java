@@ -1,5 +1,5 @@
 /*
- * Exposes the PairingViewModel key string from KeyModule as a Dagger Factory, using one shared
+ * Exposes the PairingViewModel key flag from KeyModule as a Dagger Factory, using one shared
  * stateless instance.
  */
 package com.sellalin.chromecast.ui.screens.pairing;
@@ -7,9 +7,9 @@ package com.sellalin.chromecast.ui.screens.pairing;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PairingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PairingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,8 +17,8 @@ public final class PairingViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // checkNotNullFromProvides throws if provide returns null, which the constant string here
+  public static boolean provide() {
+    // checkNotNullFromProvides throws if provide returns null, which the constant flag here
     // never does.
     return Preconditions.checkNotNullFromProvides(PairingViewModel_HiltModules.KeyModule.provide());
   }

@@ -1,17 +1,16 @@
 /*
- * Registers PremiumViewModel for Hilt's view model lookup. BindsModule adds the instance to a
- * ViewModel map keyed by its class-name string, and KeyModule contributes that same string to a
- * set of keys.
+ * Registers PremiumViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
+ * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.premium;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.ClassKey;
 
 public final class PremiumViewModel_HiltModules {
   /**
@@ -27,7 +26,8 @@ public final class PremiumViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.sellalin.chromecast.ui.screens.premium.PremiumViewModel")
+    @ClassKey(PremiumViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PremiumViewModel vm);
   }
 
@@ -37,9 +37,11 @@ public final class PremiumViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.sellalin.chromecast.ui.screens.premium.PremiumViewModel";
+    @IntoMap
+    @ClassKey(PremiumViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

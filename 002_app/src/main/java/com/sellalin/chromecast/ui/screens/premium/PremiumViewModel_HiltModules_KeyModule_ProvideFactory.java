@@ -1,5 +1,5 @@
 /*
- * Exposes the PremiumViewModel key string from KeyModule as a Dagger Factory, using one shared
+ * Exposes the PremiumViewModel key flag from KeyModule as a Dagger Factory, using one shared
  * stateless instance.
  */
 package com.sellalin.chromecast.ui.screens.premium;
@@ -7,9 +7,9 @@ package com.sellalin.chromecast.ui.screens.premium;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,8 +17,8 @@ public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // checkNotNullFromProvides throws on a null result, which this constant string never produces.
+  public static boolean provide() {
+    // checkNotNullFromProvides throws on a null result, which this constant flag never produces.
     return Preconditions.checkNotNullFromProvides(PremiumViewModel_HiltModules.KeyModule.provide());
   }
 

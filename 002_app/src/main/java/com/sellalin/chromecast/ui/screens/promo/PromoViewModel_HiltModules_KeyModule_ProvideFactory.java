@@ -1,5 +1,5 @@
 /*
- * Exposes the PromoViewModel key string from KeyModule as a Dagger Factory, using one shared
+ * Exposes the PromoViewModel key flag from KeyModule as a Dagger Factory, using one shared
  * stateless instance.
  */
 package com.sellalin.chromecast.ui.screens.promo;
@@ -7,9 +7,9 @@ package com.sellalin.chromecast.ui.screens.promo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PromoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PromoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,8 +17,8 @@ public final class PromoViewModel_HiltModules_KeyModule_ProvideFactory implement
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // checkNotNullFromProvides throws if provide yields null, which the constant string here never
+  public static boolean provide() {
+    // checkNotNullFromProvides throws if provide yields null, which the constant flag here never
     // does.
     return Preconditions.checkNotNullFromProvides(PromoViewModel_HiltModules.KeyModule.provide());
   }

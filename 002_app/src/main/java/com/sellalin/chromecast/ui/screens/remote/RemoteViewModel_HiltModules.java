@@ -1,17 +1,16 @@
 /*
- * Registers RemoteViewModel for Hilt's view model lookup. BindsModule puts the instance into a
- * ViewModel map keyed by its class-name string, and KeyModule contributes that same string to a
- * set of keys.
+ * Registers RemoteViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
+ * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.remote;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.ClassKey;
 
 public final class RemoteViewModel_HiltModules {
   /**
@@ -27,7 +26,8 @@ public final class RemoteViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.sellalin.chromecast.ui.screens.remote.RemoteViewModel")
+    @ClassKey(RemoteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RemoteViewModel vm);
   }
 
@@ -37,9 +37,11 @@ public final class RemoteViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.sellalin.chromecast.ui.screens.remote.RemoteViewModel";
+    @IntoMap
+    @ClassKey(RemoteViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,16 +1,16 @@
 /*
- * Registers SettingsViewModel for Hilt's view model lookup. BindsModule puts the instance into a
- * ViewModel map under its class-name string, and KeyModule adds that same string to a set of keys.
+ * Registers SettingsViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
+ * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.settings;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.ClassKey;
 
 public final class SettingsViewModel_HiltModules {
   /**
@@ -26,7 +26,8 @@ public final class SettingsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.sellalin.chromecast.ui.screens.settings.SettingsViewModel")
+    @ClassKey(SettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class SettingsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.sellalin.chromecast.ui.screens.settings.SettingsViewModel";
+    @IntoMap
+    @ClassKey(SettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }
