@@ -254,7 +254,8 @@ fun ShowGoogleReviewDialog(viewModel: HomeViewModel) {
         }
     }
 
-    // This call runs directly in composition, not in an effect, so it fires on each recomposition
-    // of this function while the state is Connected, not just once per connection.
-    if(shouldShowGoogleReview) viewModel.showGoogleReview(activity)
+    // Keyed on the flag, so the review is asked for once each time the state becomes Connected.
+    LaunchedEffect(shouldShowGoogleReview) {
+        if(shouldShowGoogleReview) viewModel.showGoogleReview(activity)
+    }
 }
