@@ -1,7 +1,7 @@
 /*
  * Asks Google Play for its in-app review prompt, at most once a day: callers may ask far more often
- * (the home screen asks on each redraw while a TV is connected). Without the Play Store the
- * request fails and nothing is shown.
+ * (the home screen asks each time a TV connects). Without the Play Store the request fails and
+ * nothing is shown.
  */
 package com.sellalin.chromecast.managers.reviewManager
 
