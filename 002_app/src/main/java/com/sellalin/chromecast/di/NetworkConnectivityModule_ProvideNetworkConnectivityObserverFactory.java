@@ -2,7 +2,7 @@ package com.sellalin.chromecast.di;
 
 import android.content.Context;
 
-import com.sellalin.chromecast.util.connectivity.ConnectivityObserver;
+import com.sellalin.chromecast.common.util.connectivity.ConnectivityObserver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

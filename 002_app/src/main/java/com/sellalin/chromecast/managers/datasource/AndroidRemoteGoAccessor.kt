@@ -64,7 +64,7 @@ class AndroidRemoteGoAccessor @Inject constructor() {
 
     suspend fun sendCommand(keyEvent: Int): String {
         return withContext(Dispatchers.IO) {
-            LanteLin.sendKey(keyEvent)
+            LanteLin.sendKey(keyEvent.toLong())
         }
     }
 
@@ -154,8 +154,12 @@ class AndroidRemoteGoAccessor @Inject constructor() {
         }
     }
 
+    /**
+     * A V2 TV opens an app from its app link, which names the app's package.
+     */
     suspend fun launchAppV2(app: App) {
         withContext(Dispatchers.IO) {
+            LanteLin.openUrlV2("market://launch?id=${app.packageName}")
         }
     }
 }

@@ -7,7 +7,7 @@ import com.sellalin.chromecast.managers.androidTvDeviceManager.helpers.Connectio
 import com.sellalin.chromecast.managers.androidTvDeviceManager.helpers.DiscoveryHelper
 import com.sellalin.chromecast.managers.androidTvDeviceManager.helpers.TvTextFieldHelper
 import com.sellalin.chromecast.managers.androidTvDeviceManager.prefs.DevicePrefs
-import com.sellalin.chromecast.util.connectivity.ConnectivityObserver
+import com.sellalin.chromecast.common.util.connectivity.ConnectivityObserver
 
 import dagger.Module
 import dagger.Provides

@@ -6,7 +6,7 @@ import com.sellalin.chromecast.managers.androidTvDeviceManager.AndroidTvDeviceMa
 import com.sellalin.chromecast.managers.androidTvDeviceManager.helpers.ConnectionHelper;
 import com.sellalin.chromecast.managers.androidTvDeviceManager.helpers.DiscoveryHelper;
 import com.sellalin.chromecast.managers.androidTvDeviceManager.helpers.TvTextFieldHelper;
-import com.sellalin.chromecast.util.connectivity.ConnectivityObserver;
+import com.sellalin.chromecast.common.util.connectivity.ConnectivityObserver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -91,8 +91,9 @@ object DeviceMapper {
                         ip = it.hostAddress
                     }
                 }
-                // Return the last address in the 192.168. range
-                ip
+                // Return the last address in the 192.168. range, else the first address (the one
+                // the host field gives below Android 14)
+                ip ?: nsdServiceInfo.hostAddresses.first().hostAddress
             } else {
                 null
             }

@@ -37,7 +37,7 @@ class DevicePrefs @Inject constructor(
 
     fun getLastConnectedDevice(): TvDevice? {
         // getDevice falls back to "" rather than null, so this branch normally runs. On a fresh
-        // install the type is None and the placeholder device is returned, not null.
+        // install the type is None and null is returned.
         getDevice()?.let {
             return buildDevice(it)
         } ?: run {
@@ -53,7 +53,7 @@ class DevicePrefs @Inject constructor(
         return when (getDeviceType()) {
             DeviceType.ChromecastDevice -> getChromecastDevice(deviceJson)
             DeviceType.AndroidDevice-> getAndroidDevice(deviceJson)
-            DeviceType.None -> getEmptyRokuDevice()
+            DeviceType.None -> null
         }
     }
 
@@ -80,12 +80,6 @@ class DevicePrefs @Inject constructor(
         }
     }
 
-    private fun getEmptyRokuDevice(): TvDevice {
-        // Placeholder returned whenever no device type was ever stored, whatever the stored JSON
-        // holds.
-        return TvDevice.ChromecastDevice("", "ChromecastDevice TV", "", "")
-    }
-
     fun setLastConnectedDevice(device: TvDevice?) {
         // JSON is written before the type; a null device clears the JSON but leaves the previously
         // stored type in place.
@@ -98,15 +92,7 @@ class DevicePrefs @Inject constructor(
              is TvDevice.ChromecastDevice -> {
                 try {
                     // the last field is cleared before the device is stored
-                    gson.toJson(
-                        device.copy(
-                            device.component1(),
-                            device.component2(),
-                            device.component3(),
-                            device.component4(),
-                            null
-                        )
-                    )
+                    gson.toJson(device.copy(route = null))
                 } catch (e: Exception) {
                     ""
                 }

@@ -41,7 +41,7 @@ class AndroidConnection @Inject constructor(
 
     // ===================== Remote Go Methods  ===========================
 
-    private suspend fun createCertificate(context: Context, ipAddress: String): String {
+    private suspend fun createCertificate(context: Context, ipAddress: String): String? {
         // The files directory path is passed with a trailing separator. Both callers ignore the
         // returned string, so a certificate failure only surfaces through the later connection
         // response.

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Browses all three service types over DNS-SD and resolves found services one at a time before
+ * Browses its own service type over DNS-SD and resolves found services one at a time before
  * handing them to the listener.
  */
 class NsdDiscoveryManager @Inject constructor(
@@ -56,7 +56,7 @@ class NsdDiscoveryManager @Inject constructor(
             this.nsdManager = context.getSystemService(Context.NSD_SERVICE) as NsdManager
             // A DiscoveryListener can serve only one active discovery, so each type gets its own;
             // they are kept so stopDiscovery can stop each one.
-            ServiceType.entries.forEach {
+            listOf(serviceType).forEach {
                 val discoveryListener = getDiscoveryListener()
                 discoveryListeners.add(discoveryListener)
                 this.nsdManager?.discoverServices(
@@ -195,9 +195,9 @@ class NsdDiscoveryManager @Inject constructor(
 
     private fun unregisterServiceInfoCallback(listener: NsdManager.ServiceInfoCallback) {
         runCatching {
-            // unregisterServiceInfoCallback exists only where this extension level is met; any
-            // throw is printed and ignored.
-            if (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(33) >= 7) {
+            // unregisterServiceInfoCallback exists from Android 14, or where this extension level
+            // is met; any throw is printed and ignored.
+            if (Build.VERSION.SDK_INT >= 34 || (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(33) >= 7)) {
                 nsdManager?.unregisterServiceInfoCallback(listener)
             }
         }.onFailure {

@@ -1,4 +1,4 @@
-package com.sellalin.chromecast.util.connectivity
+package com.sellalin.chromecast.common.util.connectivity
 
 import kotlinx.coroutines.flow.Flow
 
