@@ -1,6 +1,6 @@
 /*
- * Starts the app under Robolectric with its stand-ins (the settings server), lets the first screen
- * settle, prints the texts it shows and saves a picture of it as target/app-start.png. Run by the
+ * Starts the app under Robolectric with its stand-ins (the settings server and a TV on the
+ * network), lets the first screen settle, prints the texts it shows and saves a picture of it as target/app-start.png. Run by the
  * README's start command; its name keeps it out of the test run.
  */
 package com.sellalin.chromecast.ui
@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import settingsserver.SettingsServer
+import tvstandin.TvHost
 import java.io.File
 import java.time.Duration
 
@@ -34,16 +35,18 @@ class AppStart {
     fun start() {
         val settingsServer = SettingsServer(mapOf("p.f.f.f.r.l" to "10")).start()
         System.setProperty("plib.settings.url", settingsServer.url)
+        val tvHost = TvHost.start()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            // The screen's timers run on the main looper and on coroutine timers in real time.
-            repeat(100) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
+            settle(20)
+            tvHost.announce(activity)
+            settle(80)
             val root = activity.window.decorView
             val texts = mutableListOf<String>()
-            composeRoot(root)?.let { collectTexts(it.semanticsOwner.unmergedRootSemanticsNode, texts) }
+            composeRoot(root)?.let {
+                it.measureAndLayoutForTest()
+                collectTexts(it.semanticsOwner.unmergedRootSemanticsNode, texts)
+            }
             println("Screen texts: $texts")
 
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -52,8 +55,15 @@ class AppStart {
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screenshot: ${png.absolutePath}")
         } finally {
+            tvHost.close()
             settingsServer.stop()
         }
+    }
+
+    // The screen's timers run on the main looper and on coroutine timers in real time.
+    private fun settle(steps: Int) = repeat(steps) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun composeRoot(view: View): ViewRootForTest? {
