@@ -6,7 +6,6 @@
  */
 package com.sellalin.chromecast.application
 
-import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.sellalin.chromecast.managers.androidTvDeviceManager.AndroidTvDeviceManager
@@ -18,7 +17,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class ChromecastApplication : Application() {
+class ChromecastApplication : Hilt_ChromecastApplication() {
 
     /**
      * Hilt fills this during super.onCreate, so it must not be read before that call returns.
@@ -39,16 +38,16 @@ class ChromecastApplication : Application() {
     }
 
     private fun initGoogleBillingManager() {
-        // The subscription IDs go in the consumables list, and the lifetime purchase is the only
-        // non-consumable.
+        // The subscription IDs go in the subscription list, and the lifetime purchase is the only
+        // in-app product.
         GoogleBillingManager.init(
             context = this,
-            consumables = arrayListOf(
+            subscriptionKeys = arrayListOf(
                 "chromecast.remote.monthly",
                 "chromecast.remote.yearly",
                 "chromecast.remote.yearlypromo"
             ),
-            nonConsumables = arrayListOf(
+            inAppKeys = arrayListOf(
                 "chromecast.remote.lifetime"
             )
         )

@@ -147,7 +147,7 @@ private fun RowScope.BottomNavBarItem(
         selected = isSelected,
         onClick = { onClick() },
         icon = { Icon(painter = painterResource(id = iconDrawableId), contentDescription = null, tint = bottomContentColor) },
-        label = { Text(text = title, color = bottomContentColor, fontSize = 8.ssp) }
+        label = { Text(text = title, textColor = bottomContentColor, fontSize = 8.ssp) }
     )
 }
 
@@ -254,7 +254,8 @@ fun ShowGoogleReviewDialog(viewModel: HomeViewModel) {
         }
     }
 
-    // This call runs directly in composition, not in an effect, so it fires on each recomposition
-    // of this function while the state is Connected, not just once per connection.
-    if(shouldShowGoogleReview) viewModel.showGoogleReview(activity)
+    // Keyed on the flag, so the review is asked for once each time the state becomes Connected.
+    LaunchedEffect(shouldShowGoogleReview) {
+        if(shouldShowGoogleReview) viewModel.showGoogleReview(activity)
+    }
 }

@@ -1,9 +1,0 @@
-package com.sellalin.chromecast.domain.model
-
-/**
- * Declaration order sets each entry's ordinal, so reordering changes ordinal values.
- */
-enum class OtherCommandType {
-    OpenDiscovery,
-    CloseKeyboard
-}

@@ -1,8 +1,0 @@
-package com.sellalin.chromecast.domain.model
-
-/**
- * Exhaustive when expressions over this enum must cover both entries, and any added later.
- */
-enum class PremiumCommandType {
-    OpenKeyboard, VolumeDown
-}
