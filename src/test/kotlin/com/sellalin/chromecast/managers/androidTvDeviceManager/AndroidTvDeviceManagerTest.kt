@@ -21,6 +21,7 @@ import dagger.Lazy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -120,9 +121,11 @@ class AndroidTvDeviceManagerTest {
         manager.sendPairingCode("000000")
         await { stateOf() as? ConnectionState.Disconnected }
         assertTrue(host.tv.pairedClients.isEmpty())
+        assertNull(DevicePrefs().getLastConnectedDevice())
 
-        connectAndPair(ProtocolVersion.V2)
+        val device = connectAndPair(ProtocolVersion.V2)
         assertTrue(manager.isTvDeviceConnected())
+        assertEquals(device, DevicePrefs().getLastConnectedDevice())
         assertEquals(1, host.tv.pairedClients.size)
         assertEquals(listOf("Chromecast Remote/com.sellalin.chromecast"), host.tv.pairingRequests.distinct())
     }
