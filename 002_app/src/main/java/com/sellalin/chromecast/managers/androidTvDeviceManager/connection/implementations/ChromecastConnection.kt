@@ -1,7 +1,8 @@
 /*
  * Connects to a cast device by selecting its MediaRouter route, and reads and sets the volume of
- * the route that belongs to a TV. A device without a route of its own is matched to a route by
- * name. MediaRouter is only used on the main thread.
+ * the route that belongs to a TV (MediaRouter passes a new volume only to the selected route). A
+ * device without a route of its own is matched to a route by name. MediaRouter is only used on the
+ * main thread.
  */
 package com.sellalin.chromecast.managers.androidTvDeviceManager.connection.implementations
 
