@@ -3,14 +3,14 @@ package app.cast;
 import app.remote.key.GestureType;
 import app.remote.key.RemoteKey;
 
-import version.Version;
+import com.sellalin.chromecast.managers.androidTvDeviceManager.enums.ProtocolVersion;
 
 /**
  * Ordinal lookup tables for switches over enums.
  */
 public abstract class ConnectionEventMaps {
     /**
-     * Only the Version table is published. Entries hold 1-based case numbers, and ordinals that
+     * Only the ProtocolVersion table is published. Entries hold 1-based case numbers, and ordinals that
      * are not listed stay 0, which leads to the default branch.
      */
     public static final int[] switchMap;
@@ -148,14 +148,14 @@ public abstract class ConnectionEventMaps {
         try {
             keyMap[37] = 38;
         } catch (NoSuchFieldError e) {}
-        int[] versionMap = new int[Version.values().length];
+        int[] versionMap = new int[ProtocolVersion.values().length];
         // Each constant is looked up by name, so one missing at run time raises NoSuchFieldError
         // and its slot stays 0.
         try {
-            versionMap[Version.V1.ordinal()] = 1;
+            versionMap[ProtocolVersion.V1.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            versionMap[Version.V2.ordinal()] = 2;
+            versionMap[ProtocolVersion.V2.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         switchMap = versionMap;
     }

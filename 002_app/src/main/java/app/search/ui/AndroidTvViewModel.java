@@ -2,9 +2,9 @@ package app.search.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import l6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.session.flow.AndroidTvDeviceManager;
+import com.sellalin.chromecast.managers.androidTvDeviceManager.AndroidTvDeviceManager;
 
 /**
  * It holds only the device manager and adds no state of its own.
@@ -13,7 +13,7 @@ public final class AndroidTvViewModel extends ViewModel {
     public final AndroidTvDeviceManager deviceManager;
 
     public AndroidTvViewModel(AndroidTvDeviceManager deviceManager) {
-        Intrinsics.f(deviceManager, "androidTvDeviceManager");
+        Intrinsics.checkNotNullParameter(deviceManager, "androidTvDeviceManager");
         this.deviceManager = deviceManager;
     }
 }
