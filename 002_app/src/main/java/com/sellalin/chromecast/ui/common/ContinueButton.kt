@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.sellalin.chromecast.common.ext.toSdp
+import com.sellalin.chromecast.common.util.ext.toSdp
 import com.sellalin.chromecast.ui.theme.Colors
 
 @Composable

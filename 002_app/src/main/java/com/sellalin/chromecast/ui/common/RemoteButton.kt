@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import com.sellalin.chromecast.common.ext.addTouchGestures
+import com.sellalin.chromecast.common.util.ext.addTouchGestures
 
 /**
  * Lays out three image buttons spaced evenly across the row. Each button gets the same

@@ -7,7 +7,7 @@ import com.sellalin.chromecast.managers.androidTvDeviceManager.enums.ProtocolVer
 import com.sellalin.chromecast.managers.androidTvDeviceManager.listeners.TvDeviceConnectionListener
 import com.sellalin.chromecast.managers.androidTvDeviceManager.model.TvDevice
 import com.sellalin.chromecast.managers.androidTvDeviceManager.prefs.DevicePrefs
-import com.sellalin.chromecast.util.ext.launchCoroutineScope
+import com.sellalin.chromecast.common.util.ext.launchCoroutineScope
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import com.sellalin.chromecast.managers.androidTvDeviceManager.enums.ProtocolVersion
 import com.sellalin.chromecast.managers.androidTvDeviceManager.listeners.TvDeviceDiscoveryListener
 import com.sellalin.chromecast.managers.androidTvDeviceManager.model.TvDevice
-import com.sellalin.chromecast.util.ext.launchCoroutineScope
+import com.sellalin.chromecast.common.util.ext.launchCoroutineScope
 import java.net.InetAddress
 import java.util.LinkedList
 import java.util.Queue

@@ -20,9 +20,9 @@ import com.sellalin.chromecast.ui.composables.RemoteImageButton
 import com.sellalin.chromecast.ui.composables.SetNavigationBarColor
 import com.sellalin.chromecast.ui.sharedviewmodel.CommandSharedViewModel
 import com.sellalin.chromecast.ui.theme.Colors
-import com.sellalin.chromecast.util.ext.addSwipeGesturesDetector
-import com.sellalin.chromecast.util.ext.clickableWithNoRippleEffect
-import com.sellalin.chromecast.util.ext.linearGradientBackground
+import com.sellalin.chromecast.common.util.ext.addSwipeGesturesDetector
+import com.sellalin.chromecast.common.util.ext.clickableWithNoRippleEffect
+import com.sellalin.chromecast.common.util.ext.linearGradientBackground
 
 @Composable
 fun TouchpadScreen(

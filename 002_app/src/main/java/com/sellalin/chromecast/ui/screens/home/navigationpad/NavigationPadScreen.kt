@@ -31,7 +31,7 @@ import com.sellalin.chromecast.ui.model.AppCommandType
 import com.sellalin.chromecast.ui.model.Command
 import com.sellalin.chromecast.ui.screens.home.HomeViewModel
 import com.sellalin.chromecast.ui.screens.home.old.OldHomeViewModel
-import com.sellalin.chromecast.util.ext.addTouchGestures
+import com.sellalin.chromecast.common.util.ext.addTouchGestures
 import ir.kaaveh.sdpcompose.sdp
 
 @Composable

@@ -45,9 +45,9 @@ import com.sellalin.chromecast.ui.model.Command
 import com.sellalin.chromecast.ui.model.OtherCommandType
 import com.sellalin.chromecast.ui.model.PremiumCommandType
 import com.sellalin.chromecast.ui.theme.Colors
-import com.sellalin.chromecast.util.ext.clickableWithNoRippleEffect
-import com.sellalin.chromecast.util.ext.getActivity
-import com.sellalin.chromecast.util.ext.linearGradientBackground
+import com.sellalin.chromecast.common.util.ext.clickableWithNoRippleEffect
+import com.sellalin.chromecast.common.util.ext.getActivity
+import com.sellalin.chromecast.common.util.ext.linearGradientBackground
 import com.tbuonomo.viewpagerdotsindicator.compose.DotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.compose.model.DotGraphic
 import com.tbuonomo.viewpagerdotsindicator.compose.type.SpringIndicatorType

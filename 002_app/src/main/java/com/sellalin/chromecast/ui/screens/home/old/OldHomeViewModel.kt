@@ -35,10 +35,10 @@ import com.sellalin.chromecast.ui.model.Event
 import com.sellalin.chromecast.ui.model.OtherCommandType
 import com.sellalin.chromecast.ui.model.PremiumCommandType
 import com.sellalin.chromecast.ui.navigation.NavDestinations
-import com.sellalin.chromecast.util.ext.isDestinationExistInBackStack
-import com.sellalin.chromecast.util.ext.isOnline
-import com.sellalin.chromecast.util.ext.launchViewModelScopeCoroutine
-import com.sellalin.chromecast.util.ext.showToast
+import com.sellalin.chromecast.common.util.ext.isDestinationExistInBackStack
+import com.sellalin.chromecast.common.util.ext.isOnline
+import com.sellalin.chromecast.common.util.ext.launchViewModelScopeCoroutine
+import com.sellalin.chromecast.common.util.ext.showToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

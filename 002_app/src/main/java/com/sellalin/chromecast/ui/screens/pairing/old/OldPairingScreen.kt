@@ -46,9 +46,9 @@ import com.sellalin.chromecast.R
 import com.sellalin.chromecast.managers.androidTvDeviceManager.enums.ProtocolVersion
 import com.sellalin.chromecast.managers.androidTvDeviceManager.model.TvDevice
 import com.sellalin.chromecast.ui.theme.Colors
-import com.sellalin.chromecast.util.ext.linearGradientBackground
-import com.sellalin.chromecast.util.ext.runAfterDelay
-import com.sellalin.chromecast.util.ext.showToast
+import com.sellalin.chromecast.common.util.ext.linearGradientBackground
+import com.sellalin.chromecast.common.util.ext.runAfterDelay
+import com.sellalin.chromecast.common.util.ext.showToast
 
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp

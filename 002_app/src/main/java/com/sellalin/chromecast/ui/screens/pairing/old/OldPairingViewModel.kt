@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import com.sellalin.chromecast.managers.androidTvDeviceManager.AndroidTvDeviceManager
 import com.sellalin.chromecast.managers.androidTvDeviceManager.model.TvDevice
-import com.sellalin.chromecast.util.ext.launchViewModelScopeCoroutine
+import com.sellalin.chromecast.common.util.ext.launchViewModelScopeCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 

@@ -27,7 +27,7 @@ import com.sellalin.chromecast.ui.composables.LifecycleEffect
 import com.sellalin.chromecast.ui.model.AppCommandType
 import com.sellalin.chromecast.ui.model.Command
 import com.sellalin.chromecast.ui.screens.home.old.OldHomeViewModel
-import com.sellalin.chromecast.util.ext.addTouchGestures
+import com.sellalin.chromecast.common.util.ext.addTouchGestures
 
 /**
  * Splits the screen 60/40 between the navigation wheel and the buttons area below it.

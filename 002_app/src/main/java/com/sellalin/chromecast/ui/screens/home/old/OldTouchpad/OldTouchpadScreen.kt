@@ -17,8 +17,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.sellalin.chromecast.R
 import com.sellalin.chromecast.ui.model.Command
 import com.sellalin.chromecast.ui.screens.home.old.OldHomeViewModel
-import com.sellalin.chromecast.util.ext.addSwipeGesturesDetector
-import com.sellalin.chromecast.util.ext.clickableWithNoRippleEffect
+import com.sellalin.chromecast.common.util.ext.addSwipeGesturesDetector
+import com.sellalin.chromecast.common.util.ext.clickableWithNoRippleEffect
 
 @Composable
 fun OldTouchpadScreen(model: OldHomeViewModel = hiltViewModel()) {

@@ -23,7 +23,7 @@ import com.sellalin.chromecast.managers.reviewManager.GoogleReviewManager
 import com.sellalin.chromecast.managers.vibrationManager.VibrationManager
 import com.sellalin.chromecast.ui.model.Command
 import com.sellalin.chromecast.ui.model.Event
-import com.sellalin.chromecast.util.ext.launchViewModelScopeCoroutine
+import com.sellalin.chromecast.common.util.ext.launchViewModelScopeCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
