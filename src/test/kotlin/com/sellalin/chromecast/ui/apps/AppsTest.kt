@@ -10,10 +10,9 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.sellalin.chromecast.ui.AppHarness
+import com.sellalin.chromecast.ui.FreeUserHarness
 import com.sellalin.googlebilling.prefs.BillingPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,12 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AppsTest : AppHarness() {
-
-    private fun openAppsTab() {
-        rule.onNodeWithText("Apps").performClick()
-        waitForText("Youtube")
-    }
+class AppsTest : FreeUserHarness() {
 
     // The icons in the grid, in list order (the name under each icon is not part of it).
     private fun tapFirstAppIcon() =
@@ -39,7 +33,7 @@ class AppsTest : AppHarness() {
         BillingPrefs().apply { initPrefs(app) }.saveIsPremium(true)
         connectTv()
         launch()
-        openAppsTab()
+        openTab("Apps", "Youtube")
         rule.onNode(hasSetTextAction()).performTextInput("tube")
         rule.waitUntil { rule.onAllNodesWithText("Netflix").fetchSemanticsNodes().isEmpty() }
         tapFirstAppIcon()
@@ -48,12 +42,8 @@ class AppsTest : AppHarness() {
 
     @Test
     fun unpaidUserIsSentToPremium() {
-        connectTv()
-        launch()
-        // The promo an unpaid user sees on launch, closed first.
-        waitForText("Unlock All")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        openAppsTab()
+        homeWithTvAndPromoClosed()
+        openTab("Apps", "Youtube")
         tapFirstAppIcon()
         waitForText("CHOOSE A PLAN")
         assertTrue(host.tv.appLinks.isEmpty())

@@ -12,7 +12,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import com.sellalin.chromecast.ui.AppHarness
+import com.sellalin.chromecast.ui.FreeUserHarness
 import com.sellalin.googlebilling.GoogleBillingManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class PremiumTest : AppHarness() {
+class PremiumTest : FreeUserHarness() {
 
     @Before
     fun online() {
@@ -54,12 +54,8 @@ class PremiumTest : AppHarness() {
 
     @Test
     fun premiumShowsThePlansAndTheirPurchaseFindsNoStore() {
-        connectTv()
-        launch()
-        waitForText("Unlock All")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        rule.onNodeWithText("Settings").performClick()
-        waitForText("Upgrade to Pro")
+        homeWithTvAndPromoClosed()
+        openTab("Settings", "Upgrade to Pro")
         rule.onNodeWithText("Upgrade to Pro").performClick()
         waitForText("CHOOSE A PLAN")
         listOf("MONTHLY", "YEARLY", "LIFETIME").forEach { rule.onNode(hasText(it) and hasText("$0.00")).assertExists() }

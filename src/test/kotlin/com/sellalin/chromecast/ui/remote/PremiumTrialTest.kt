@@ -13,17 +13,15 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performTouchInput
 import com.pixplicity.easyprefs.library.Prefs
-import com.sellalin.chromecast.ui.AppHarness
+import com.sellalin.chromecast.ui.FreeUserHarness
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class PremiumTrialTest : AppHarness() {
+class PremiumTrialTest : FreeUserHarness() {
 
     override val trialLimit = 2
-
-    private fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
     // The keypad's two tall images, channel then volume, come before the wheel's; volume up is
     // the upper part of the volume image.

@@ -9,7 +9,7 @@ import android.os.Looper
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import com.sellalin.chromecast.ui.AppHarness
+import com.sellalin.chromecast.ui.FreeUserHarness
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest : AppHarness() {
+class SettingsTest : FreeUserHarness() {
 
     private fun tapAndGetStartedIntent(tile: String): Intent {
         rule.onNodeWithText(tile).performScrollTo().performClick()
@@ -35,13 +35,8 @@ class SettingsTest : AppHarness() {
 
     @Test
     fun actionsStartTheirIntentsAndTheBannerOpensPremium() {
-        connectTv()
-        launch()
-        // The promo an unpaid user sees on launch, closed first.
-        waitForText("Unlock All")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        rule.onNodeWithText("Settings").performClick()
-        waitForText("Write a review")
+        homeWithTvAndPromoClosed()
+        openTab("Settings", "Write a review")
 
         val web = "${Intent.ACTION_VIEW} https://apps-developer.example/apps"
         mapOf(
