@@ -1,0 +1,95 @@
+/*
+ * What the UI tests share: the settings server and the TV stand-in around each test, the app's
+ * MainActivity started through Robolectric, and waits that let the app's real-time timers run.
+ */
+package com.sellalin.chromecast.ui
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.sellalin.chromecast.application.ChromecastApplication
+import com.sellalin.chromecast.managers.androidTvDeviceManager.AndroidTvDeviceManager.ConnectionState
+import com.sellalin.chromecast.managers.androidTvDeviceManager.enums.ProtocolVersion
+import com.sellalin.chromecast.managers.androidTvDeviceManager.model.TvDevice
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import settingsserver.SettingsServer
+import tvstandin.TvHost
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+abstract class AppHarness {
+
+    @get:Rule
+    val rule: ComposeTestRule = createEmptyComposeRule()
+
+    protected val app: ChromecastApplication = ApplicationProvider.getApplicationContext()
+    protected lateinit var host: TvHost
+    private lateinit var settingsServer: SettingsServer
+    protected lateinit var scenario: ActivityScenario<MainActivity>
+
+    // The premium trial limit the settings server hands out.
+    protected open val trialLimit = 10
+
+    @Before
+    fun startStandIns() {
+        settingsServer = SettingsServer(mapOf("p.f.f.f.r.l" to trialLimit.toString())).start()
+        System.setProperty("plib.settings.url", settingsServer.url)
+        host = TvHost.start()
+    }
+
+    @After
+    fun stopStandIns() {
+        if (::scenario.isInitialized) scenario.close()
+        host.close()
+        settingsServer.stop()
+        System.clearProperty("plib.settings.url")
+    }
+
+    protected fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    protected fun waitForText(text: String, timeoutMillis: Long = 10_000) =
+        rule.waitUntil(timeoutMillis) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    protected fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("timed out")
+        throw AssertionError()
+    }
+
+    // The TV as found on the network once the app's discovery runs (Discovery screen or
+    // startDiscovery) and the stand-in is announced.
+    protected fun discoveredTv(): TvDevice.AndroidDevice {
+        host.announce(app)
+        return await {
+            app.deviceManager.discoveredDevices.value?.filterIsInstance<TvDevice.AndroidDevice>()
+                ?.firstOrNull { it.protocolVersion == ProtocolVersion.V2 }
+        }
+    }
+
+    // Pairs and connects the stand-in TV through the device manager, the way the app's screens do.
+    protected fun connectTv() {
+        val manager = app.deviceManager
+        manager.startDiscovery()
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.connectTvDevice(discoveredTv())
+        await { manager.connectionState.value as? ConnectionState.Pairing }
+        manager.sendPairingCode(await { host.tv.shownPairingCode })
+        await { manager.connectionState.value as? ConnectionState.Connected }
+    }
+}
