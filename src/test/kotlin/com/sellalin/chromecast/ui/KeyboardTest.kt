@@ -1,0 +1,28 @@
+/*
+ * Text: when the TV focuses a text field the remote opens its hidden text field, and what is typed
+ * there goes to the TV's field.
+ */
+package com.sellalin.chromecast.ui
+
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.performTextInput
+import com.sellalin.googlebilling.prefs.BillingPrefs
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class KeyboardTest : AppHarness() {
+
+    @Test
+    fun typedTextReachesTheTvTextField() {
+        BillingPrefs().apply { initPrefs(app) }.saveIsPremium(true)
+        connectTv()
+        launch()
+        waitForText("Connected")
+        host.tv.focusTextField()
+        rule.waitUntil(10_000) { rule.onAllNodes(isFocused()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(isFocused()).performTextInput("hello")
+        await { host.tv.textFieldText.takeIf { it == "hello" } }
+    }
+}
