@@ -53,22 +53,24 @@ class TvTextFieldHelper @Inject constructor(@ApplicationContext private val appC
                     delay(2000L)
                     continue
                 }
-                if (protocolVersion == ProtocolVersion.V2 && textField.isTextFieldFocusedV2Only != isFocused) {
-                    isFocused = textField.isTextFieldFocusedV2Only
-                    if (isFocused) tvTextFieldListener?.onTextFieldFocus()
-                    else tvTextFieldListener?.onTextFieldFocusLostProtocolV2Only()
-                }
                 val status = TvTextFieldStatus(
                     textField.text ?: "",
                     textField.startCursorSelectionPosition,
                     textField.endCursorSelectionPosition
                 )
+                // New text is reported before a focus change, so the focus is the last state a
+                // listener sees from this status.
                 if (status != lastStatus) {
+                    lastStatus = status
+                    tvTextFieldListener?.onTextFound(status)
                     if (protocolVersion == ProtocolVersion.V1 && status.text.isNotEmpty()) {
                         tvTextFieldListener?.onTextFieldFocus()
                     }
-                    lastStatus = status
-                    tvTextFieldListener?.onTextFound(status)
+                }
+                if (protocolVersion == ProtocolVersion.V2 && textField.isTextFieldFocusedV2Only != isFocused) {
+                    isFocused = textField.isTextFieldFocusedV2Only
+                    if (isFocused) tvTextFieldListener?.onTextFieldFocus()
+                    else tvTextFieldListener?.onTextFieldFocusLostProtocolV2Only()
                 }
             }
         }
