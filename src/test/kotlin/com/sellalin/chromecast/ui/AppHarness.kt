@@ -4,6 +4,8 @@
  */
 package com.sellalin.chromecast.ui
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,6 +23,7 @@ import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import settingsserver.SettingsServer
 import tvstandin.TvHost
 
@@ -72,22 +75,30 @@ abstract class AppHarness {
         throw AssertionError()
     }
 
-    // The TV as found on the network once the app's discovery runs (Discovery screen or
-    // startDiscovery) and the stand-in is announced.
-    protected fun discoveredTv(): TvDevice.AndroidDevice {
+    // Robolectric's phone is offline until a test gives its network the internet capability.
+    protected fun goOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    // The TV, as the given protocol's entry, found on the network once the app's discovery runs
+    // (Discovery screen or startDiscovery) and the stand-in is announced.
+    protected fun discoveredTv(version: ProtocolVersion = ProtocolVersion.V2): TvDevice.AndroidDevice {
         host.announce(app)
         return await {
             app.deviceManager.discoveredDevices.value?.filterIsInstance<TvDevice.AndroidDevice>()
-                ?.firstOrNull { it.protocolVersion == ProtocolVersion.V2 }
+                ?.firstOrNull { it.protocolVersion == version }
         }
     }
 
     // Pairs and connects the stand-in TV through the device manager, the way the app's screens do.
-    protected fun connectTv() {
+    protected fun connectTv(version: ProtocolVersion = ProtocolVersion.V2) {
         val manager = app.deviceManager
         manager.startDiscovery()
         shadowOf(Looper.getMainLooper()).idle()
-        manager.connectTvDevice(discoveredTv())
+        manager.connectTvDevice(discoveredTv(version))
         await { manager.connectionState.value as? ConnectionState.Pairing }
         manager.sendPairingCode(await { host.tv.shownPairingCode })
         await { manager.connectionState.value as? ConnectionState.Connected }

@@ -112,6 +112,7 @@ class ConnectionManager @Inject constructor(
 
     suspend fun disconnect() {
         val device = connectedTvDevice ?: currentTvDevice ?: return
+        lastDeviceAutoConnectTried = true
         managerFor(device).disconnect(device)
         currentTvDevice = null
     }

@@ -32,6 +32,9 @@ class DiscoveryViewModel @Inject constructor(
 
     val connectionState: LiveData<ConnectionState?> = androidTvDeviceManager.connectionState
 
+    // The connection held when the screen opened; only a new one closes the screen.
+    private val connectionOnOpen = connectionState.value
+
     val playFullScreenLoadingAnimationOnStart: MutableState<Boolean> = mutableStateOf(true)
 
     private val swipeToRefreshRefreshingState: MutableState<Boolean> = mutableStateOf(false)
@@ -75,8 +78,8 @@ class DiscoveryViewModel @Inject constructor(
         }
     }
 
-    // A TV that asks for a code opens the pairing screen; once connected, discovery closes if it is
-    // the screen on top.
+    // A TV that asks for a code opens the pairing screen; once a TV connects, discovery closes if it
+    // is the screen on top.
     fun processConnectionState(context: Context, navController: NavHostController, connectionState: ConnectionState?) {
         when (connectionState) {
             is ConnectionState.Pairing -> {
@@ -86,7 +89,9 @@ class DiscoveryViewModel @Inject constructor(
             }
 
             is ConnectionState.Connected -> {
-                if (navController.currentDestination?.route == NavDestinations.DISCOVERY_SCREEN) {
+                if (connectionState !== connectionOnOpen &&
+                    navController.currentDestination?.route == NavDestinations.DISCOVERY_SCREEN
+                ) {
                     navController.popBackStack()
                 }
             }
