@@ -4,7 +4,12 @@
  */
 package com.sellalin.chromecast.ui
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,6 +26,7 @@ import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import settingsserver.SettingsServer
 import tvstandin.TvHost
 
@@ -41,6 +47,14 @@ abstract class AppHarness {
 
     @Before
     fun startStandIns() {
+        // The phone is online: its active network reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            }
+        )
         settingsServer = SettingsServer(mapOf("p.f.f.f.r.l" to trialLimit.toString())).start()
         System.setProperty("plib.settings.url", settingsServer.url)
         host = TvHost.start()
@@ -58,13 +72,21 @@ abstract class AppHarness {
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
-    protected fun waitForText(text: String, timeoutMillis: Long = 10_000) =
+    protected fun waitForText(text: String, timeoutMillis: Long = 10_000) = try {
         rule.waitUntil(timeoutMillis) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("\"$text\" not shown; the screen shows ${screenTexts()}", e)
+    }
+
+    protected fun screenTexts(): List<String> =
+        rule.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
 
     protected fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Also runs the UI's pending frames.
+            rule.waitForIdle()
             value()?.let { return it }
             Thread.sleep(20)
         }
