@@ -72,6 +72,21 @@ abstract class AppHarness {
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
+    // Starts the app with no TV and closes what opens over the home screen: Discovery, and the
+    // promo offer for a free user.
+    protected fun launchHome(freeUser: Boolean = true) {
+        launch()
+        waitForText("Connect to")
+        back()
+        if (freeUser) {
+            waitForText("Continue")
+            back()
+        }
+        waitForText("Disconnected")
+    }
+
+    protected fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
     protected fun waitForText(text: String, timeoutMillis: Long = 10_000) = try {
         rule.waitUntil(timeoutMillis) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: ComposeTimeoutException) {

@@ -40,7 +40,7 @@ class AppsTest : AppHarness() {
         launch()
         // The promo offer opens on launch for a free user with a TV; closing it returns home.
         waitForText("Continue")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        back()
         tapApp("Youtube")
         waitForText("Start 3-Days Free Trial")
     }

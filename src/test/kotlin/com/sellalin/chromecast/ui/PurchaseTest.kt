@@ -25,12 +25,7 @@ class PurchaseTest : AppHarness() {
 
     @Test
     fun premiumShowsThePlansAndThePurchaseFindsNoStore() {
-        launch()
-        waitForText("Connect to")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        // Back home, the promo offer opens for a free user; closing it returns home again.
-        waitForText("Continue")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        launchHome()
         rule.onNodeWithText("Settings").performClick()
         waitForText("Upgrade to Pro")
         rule.onNodeWithText("Upgrade to Pro").performClick()

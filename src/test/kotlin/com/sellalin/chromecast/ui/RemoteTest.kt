@@ -33,10 +33,7 @@ class RemoteTest : AppHarness() {
 
     @Test
     fun powerKeyWithoutATvOpensDiscovery() {
-        launch()
-        waitForText("Connect to")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        waitForText("Disconnected")
+        launchHome()
         pressPower()
         waitForText("Connect to")
     }

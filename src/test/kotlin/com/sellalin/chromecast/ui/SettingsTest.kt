@@ -28,9 +28,7 @@ class SettingsTest : AppHarness() {
     fun eachActionStartsItsIntent() {
         // Paid, set here by the test, so no promo offer covers the home screen.
         com.sellalin.googlebilling.prefs.BillingPrefs().apply { initPrefs(app) }.saveIsPremium(true)
-        launch()
-        waitForText("Connect to")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        launchHome(freeUser = false)
         rule.onNodeWithText("Settings").performClick()
         waitForText("Write a review")
 

@@ -19,19 +19,13 @@ class TrialTest : AppHarness() {
 
     @Test
     fun pastTheTrialLimitPremiumOpens() {
-        launch()
-        waitForText("Connect to")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        // Back home, the promo offer opens for a free user; closing it returns home again.
-        waitForText("Continue")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        waitForText("Disconnected")
+        launchHome()
         // The upper half of the volume wheel at the right of the key pad. Within the trial a press
         // goes on to the TV, and with none connected opens Discovery.
         repeat(trialLimit - 1) {
             rule.onRoot().performTouchInput { click(percentOffset(0.845f, 0.16f)) }
             waitForText("Connect to")
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            back()
             waitForText("Disconnected")
         }
         rule.onRoot().performTouchInput { click(percentOffset(0.845f, 0.16f)) }
