@@ -1,6 +1,7 @@
 /*
- * Registers DiscoveryViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
- * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
+ * Registers DiscoveryViewModel with Hilt's view model support: BindsModule adds it to the
+ * HiltViewModelMap map under its class, and KeyModule adds that class to the
+ * HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.discovery;
 
@@ -22,8 +23,8 @@ public final class DiscoveryViewModel_HiltModules {
     }
 
     /**
-     * IntoMap plus ClassKey puts DiscoveryViewModel into the ViewModel map under its class, and Binds needs
-     * no method body, which is why the class is abstract.
+     * IntoMap plus ClassKey puts DiscoveryViewModel into the ViewModel map under its class, and
+     * Binds needs no method body, which is why the class is abstract.
      */
     @Binds
     @IntoMap

@@ -1,6 +1,7 @@
 /*
- * Registers RemoteViewModel with Hilt's view model support: BindsModule adds it to the HiltViewModelMap
- * map under its class, and KeyModule adds that class to the HiltViewModelMap.KeySet map.
+ * Registers RemoteViewModel with Hilt's view model support: BindsModule adds it to the
+ * HiltViewModelMap map under its class, and KeyModule adds that class to the
+ * HiltViewModelMap.KeySet map.
  */
 package com.sellalin.chromecast.ui.screens.remote;
 
