@@ -75,9 +75,15 @@ class DiscoveryViewModel @Inject constructor(
         }
     }
 
+    // The last state handled; a TV already connected when the screen opens keeps it open.
+    private var handledConnectionState: ConnectionState? = androidTvDeviceManager.connectionState.value
+
     // A TV that asks for a code opens the pairing screen; once connected, discovery closes if it is
     // the screen on top.
     fun processConnectionState(context: Context, navController: NavHostController, connectionState: ConnectionState?) {
+        val isNewState = connectionState != handledConnectionState
+        handledConnectionState = connectionState
+        if (!isNewState) return
         when (connectionState) {
             is ConnectionState.Pairing -> {
                 if (!navController.isDestinationExistInBackStack(NavDestinations.PAIRING_SCREEN)) {
