@@ -7,6 +7,10 @@ package com.sellalin.chromecast.ui
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -44,6 +48,14 @@ abstract class AppHarness {
 
     @Before
     fun startStandIns() {
+        // The phone is online: its active network reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            }
+        )
         settingsServer = SettingsServer(mapOf("p.f.f.f.r.l" to trialLimit.toString())).start()
         System.setProperty("plib.settings.url", settingsServer.url)
         host = TvHost.start()
@@ -61,13 +73,36 @@ abstract class AppHarness {
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
-    protected fun waitForText(text: String, timeoutMillis: Long = 10_000) =
+    // Starts the app with no TV and closes what opens over the home screen: Discovery, and the
+    // promo offer for a free user.
+    protected fun launchHome(freeUser: Boolean = true) {
+        launch()
+        waitForText("Connect to")
+        back()
+        if (freeUser) {
+            waitForText("Continue")
+            back()
+        }
+        waitForText("Disconnected")
+    }
+
+    protected fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+    protected fun waitForText(text: String, timeoutMillis: Long = 10_000) = try {
         rule.waitUntil(timeoutMillis) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("\"$text\" not shown; the screen shows ${screenTexts()}", e)
+    }
+
+    protected fun screenTexts(): List<String> =
+        rule.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     protected fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Also runs the UI's pending frames.
+            rule.waitForIdle()
             value()?.let { return it }
             Thread.sleep(20)
         }
@@ -75,12 +110,10 @@ abstract class AppHarness {
         throw AssertionError()
     }
 
-    // Robolectric's phone is offline until a test gives its network the internet capability.
-    protected fun goOnline() {
+    // The phone's active network no longer reaches the internet.
+    protected fun goOffline() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
     }
 
     // The TV, as the given protocol's entry, found on the network once the app's discovery runs

@@ -9,8 +9,6 @@ import androidx.compose.ui.test.performClick
 
 abstract class FreeUserHarness : AppHarness() {
 
-    protected fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-
     protected fun homeWithTvAndPromoClosed() {
         connectTv()
         launch()

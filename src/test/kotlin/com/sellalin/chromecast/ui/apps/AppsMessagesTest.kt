@@ -13,26 +13,21 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppsMessagesTest : FreeUserHarness() {
 
-    // With no TV connected, Discovery opens on launch; closing it leaves the home screen.
-    private fun appsTabWithoutATvSays(message: String) {
-        launch()
-        waitForText("Connect to")
-        back()
-        openTab("Apps", message)
+    @Test
+    fun offlineSaysNoInternet() {
+        goOffline()
+        launchHome()
+        openTab("Apps", "No Internet Connection")
     }
 
     @Test
-    fun offlineSaysNoInternet() = appsTabWithoutATvSays("No Internet Connection")
-
-    @Test
     fun onlineWithoutATvSaysNoDevice() {
-        goOnline()
-        appsTabWithoutATvSays("No Device Connected")
+        launchHome()
+        openTab("Apps", "No Device Connected")
     }
 
     @Test
     fun onlineWithAV1TvSaysAppsAreNotSupported() {
-        goOnline()
         connectTv(ProtocolVersion.V1)
         launch()
         waitForText("Unlock All")

@@ -32,9 +32,6 @@ class DiscoveryViewModel @Inject constructor(
 
     val connectionState: LiveData<ConnectionState?> = androidTvDeviceManager.connectionState
 
-    // The connection held when the screen opened; only a new one closes the screen.
-    private val connectionOnOpen = connectionState.value
-
     val playFullScreenLoadingAnimationOnStart: MutableState<Boolean> = mutableStateOf(true)
 
     private val swipeToRefreshRefreshingState: MutableState<Boolean> = mutableStateOf(false)
@@ -78,9 +75,15 @@ class DiscoveryViewModel @Inject constructor(
         }
     }
 
-    // A TV that asks for a code opens the pairing screen; once a TV connects, discovery closes if it
-    // is the screen on top.
+    // The last state handled; a TV already connected when the screen opens keeps it open.
+    private var handledConnectionState: ConnectionState? = androidTvDeviceManager.connectionState.value
+
+    // A TV that asks for a code opens the pairing screen; once connected, discovery closes if it is
+    // the screen on top.
     fun processConnectionState(context: Context, navController: NavHostController, connectionState: ConnectionState?) {
+        val isNewState = connectionState != handledConnectionState
+        handledConnectionState = connectionState
+        if (!isNewState) return
         when (connectionState) {
             is ConnectionState.Pairing -> {
                 if (!navController.isDestinationExistInBackStack(NavDestinations.PAIRING_SCREEN)) {
@@ -89,9 +92,7 @@ class DiscoveryViewModel @Inject constructor(
             }
 
             is ConnectionState.Connected -> {
-                if (connectionState !== connectionOnOpen &&
-                    navController.currentDestination?.route == NavDestinations.DISCOVERY_SCREEN
-                ) {
+                if (navController.currentDestination?.route == NavDestinations.DISCOVERY_SCREEN) {
                     navController.popBackStack()
                 }
             }
