@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
-class PremiumViewModel @Inject constructor() : ViewModel() {
+open class PremiumViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Yearly is preselected, so a purchase tap works before the user picks a package.
@@ -81,7 +81,7 @@ class PremiumViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    private fun launchSubscriptionBillingFlow(activity: ComponentActivity?, key: String) {
+    protected fun launchSubscriptionBillingFlow(activity: ComponentActivity?, key: String) {
         if (activity == null) {
             postErrorMessage("Something went wrong")
             return
@@ -96,7 +96,7 @@ class PremiumViewModel @Inject constructor() : ViewModel() {
         GoogleBillingManager.launchBillingFlow(activity, product)
     }
 
-    private fun postErrorMessage(errorMessage: String) {
+    protected fun postErrorMessage(errorMessage: String) {
         errorMessageState.postValue(Event(errorMessage))
     }
 

@@ -276,7 +276,7 @@ fun ObservePremiumState(
     // false. The effect runs again whenever the state changes.
     LaunchedEffect(premiumState.value) {
         viewModel.processPremiumState(
-            isPremium = premiumState.value is PremiumState.Premium,
+            isUserPremium = premiumState.value is PremiumState.Premium,
             navController = navController
         )
     }
