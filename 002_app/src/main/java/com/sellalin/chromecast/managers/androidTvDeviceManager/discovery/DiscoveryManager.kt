@@ -88,10 +88,10 @@ class DiscoveryManager @Inject constructor(
     private fun mergedDevices(): List<TvDevice> {
         val androids = androidDevices.values.map { device ->
             chromecastDevices.values.firstOrNull { it.ipAddress == device.ipAddress }
-                ?.let { DeviceMapper.updateDeviceInformation(device, it) } ?: device
+                ?.let { DeviceMapper.updateAndroidDevice(device, it) } ?: device
         }
         val chromecasts = chromecastDevices.values
-            .filter { cast -> androids.none { (it as TvDevice.AndroidDevice).ipAddress == cast.ipAddress } }
+            .filter { cast -> androids.none { it.ipAddress == cast.ipAddress } }
             .map { cast ->
                 routes.values.firstOrNull { it.name == cast.name }
                     ?.let { DeviceMapper.updateChromecastDevice(cast, it) } ?: cast
