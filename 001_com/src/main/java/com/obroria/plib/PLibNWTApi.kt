@@ -251,9 +251,9 @@ object PLibNWTApi {
                 if (!headers.isNullOrEmpty()) {
                     var redirectURL = ""
                     for (header in headers) {
-                        // The name match is exact and case-sensitive, and if several headers
-                        // match, the last one wins.
-                        if (header.name == "location") {
+                        // The name match ignores case, and if several headers match, the last
+                        // one wins.
+                        if (header.name.equals("location", ignoreCase = true)) {
                             redirectURL = header.value
                         }
                     }
