@@ -12,7 +12,7 @@ public final class n_2
 implements Lazy,
 Serializable {
     public Function0 j;
-    public Object k;
+    public Object k = UNINITIALIZED_VALUE.INSTANCE;
 
     @Override
     public final String toString() {
