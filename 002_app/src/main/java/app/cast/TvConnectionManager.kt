@@ -379,14 +379,14 @@ class TvConnectionManager(
 
     /**
      * The lock is held across the reconnect so it cannot interleave with connectLocked or
-     * unpairDevice. This returns false only when the command channel is down and no device is
-     * pending.
+     * unpairDevice. This returns false when the command channel is down and either no device is
+     * pending or the reconnect fails.
      */
     suspend fun isConnectionAlive(): Boolean {
         connectionMutex.withLock {
             if (!tvRepository.isCommandConnected()) {
                 val device = pendingDevice ?: return false
-                establishConnection(appContext, device)
+                return establishConnection(appContext, device).isSuccessResponse()
             }
             return true
         }
