@@ -93,6 +93,7 @@ public final class AndroidServiceDiscovery implements DeviceScanner {
       } finally {
          discoveryListener = null;
          nsdManager = null;
+         resolving = false;
       }
    }
 
