@@ -28,6 +28,10 @@ public final class AndroidServiceInfoCallback implements NsdManager.ServiceInfoC
       } else {
          logger.Q("AndroidDiscovery");
          F0_2.D();
+         AndroidServiceDiscovery discovery = this.owner;
+         if(discovery.nsdManager != null) {
+            AndroidServiceDiscovery.resolveNextService(discovery);
+         }
       }
    }
 
