@@ -898,7 +898,7 @@ class MultiHolder : Streams, HttpCallback {
         val recyclerView = (primary as ChildCallback).recyclerView as RecyclerView
         val childAt = recyclerView.getChildAt(offset)
         if (childAt != null) {
-            RecyclerView.t(childAt)
+            unhideView(childAt)
         }
         RecyclerView.a(recyclerView, offset)
     }
