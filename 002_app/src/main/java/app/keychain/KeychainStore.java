@@ -67,8 +67,8 @@ SharedPreferences v=prefs;if(v==null){synchronized(guard){v=prefs;if(v==null){e0
     }
 
     /**
-     * Deletes the key, then stores the Base64 form of the value's UTF-8 bytes
-     * under it, holding the store's lock.
+     * Stores the Base64 form of the value's UTF-8 bytes under the key in place
+     * of its old value, holding the store's lock.
      */
     public static void set(KeychainStore store, String value, String key) {
         j_2.f(value, "value");
@@ -76,7 +76,6 @@ SharedPreferences v=prefs;if(v==null){synchronized(guard){v=prefs;if(v==null){e0
         j_2.e(bytes, "getBytes(...)");
         // The lock is per instance, so two stores do not exclude each other around the same key.
         synchronized (store.lock) {
-            KeychainStore.delete(key);
             // Flag 2 is NO_WRAP, so the text has no line breaks. read decodes with the same flag.
             String encoded = Base64.encodeToString((byte[])bytes, (int)2);
             g_2[] arrayOfKeyValuePair = new g_2[4];
@@ -93,9 +92,9 @@ SharedPreferences v=prefs;if(v==null){synchronized(guard){v=prefs;if(v==null){e0
             arrayOfKeyValuePair[3] = new g_2("kSecAttrAccessible", accStr);
             x_2.b0(arrayOfKeyValuePair);
             try {
-                // The key was already deleted above, so a failed write leaves it absent. The
-                // failure is only logged.
-                KeychainStore.getPrefs().edit().putString(key, encoded).commit();
+                // The removal and the write are committed together, so a failed write leaves the
+                // old value in place. The failure is only logged.
+                KeychainStore.getPrefs().edit().remove(key).putString(key, encoded).commit();
             }
             catch (Throwable t) {
                 Log.e((String)"KeychainSwift", (String)((Object)"Keychain set failed"), (Throwable)t);
