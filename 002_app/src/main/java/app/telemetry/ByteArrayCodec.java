@@ -176,13 +176,13 @@ public final class ByteArrayCodec implements
         // A length of zero or less reads back as a null array.
         if (bodyLen > 0) {
           body = new byte[bodyLen];
-          dataInput.read(body, 0, bodyLen);
+          dataInput.readFully(body);
         }
         int headerLen = dataInput.readInt();
         byte[] header = null;
         if (headerLen > 0) {
           header = new byte[headerLen];
-          dataInput.read(header, 0, headerLen);
+          dataInput.readFully(header);
         }
         int checksum = dataInput.readInt();
         return new SerializedRecord(header, body, compressed, checksum);
