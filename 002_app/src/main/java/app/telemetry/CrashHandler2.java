@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -41,7 +42,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
   @SuppressWarnings("unchecked")
   private static <T> Set<T> keySet(TaggedHolder registry) {
     synchronized (registry.delegate) {
-      return ((WeakHashMap<T, ?>) registry.delegate).keySet();
+      return new HashSet<T>(((WeakHashMap<T, ?>) registry.delegate).keySet());
     }
   }
 
