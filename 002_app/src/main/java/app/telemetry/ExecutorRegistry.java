@@ -34,8 +34,9 @@ public abstract class ExecutorRegistry {
                 case CORE:
                 case PROVIDER:
                     // As many threads as available processors, idle threads kept for 6 seconds
-                    executor = new ThreadPoolExecutor(0, maxThreads, 6L, TimeUnit.SECONDS,
+                    executor = new ThreadPoolExecutor(maxThreads, maxThreads, 6L, TimeUnit.SECONDS,
                             new LinkedBlockingQueue<>(), new WorkerThreadFactory(), new RejectionLogger());
+                    executor.allowCoreThreadTimeOut(true);
                     break;
 
                 default:
