@@ -15,6 +15,7 @@ import com.google.android.gms.internal.play_billing.t0_2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Scanner;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -178,6 +179,8 @@ public final class NetworkSignalReporter extends Dispatcher {
         }
         // Reached below API 31 or after a failed registration. Runs IntSink code 1 on a newly
         // created single-thread executor.
-        Executors.newSingleThreadExecutor().execute(new IntSink(this, 1));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new IntSink(this, 1));
+        executor.shutdown();
     }
 }
