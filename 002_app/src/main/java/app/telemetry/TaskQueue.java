@@ -45,7 +45,7 @@ public abstract class TaskQueue {
             }
         } else {
             if (current == null) {
-                if (pending.size() > 0) {
+                while (current == null && pending.size() > 0) {
                     SerialTask task = (SerialTask)pending.remove();
                     if (!task.isDone()) {
                         current = task;
