@@ -82,10 +82,8 @@ private class TextFieldMonitor(
                 }
                 owner.focused = newStatus.isTextFieldFocusedV2Only
             }
-            // Text counts as changed only if its length differs too, so "abc" to "abd" alone is
-            // ignored.
-            val textChanged = newStatus.text != owner.lastStatus.text &&
-                newStatus.text.length != owner.lastStatus.text.length
+            // Text counts as changed whenever its content differs, so "abc" to "abd" is forwarded.
+            val textChanged = newStatus.text != owner.lastStatus.text
             val startChanged = newStatus.startCursorSelectionPosition != owner.lastStatus.startCursorSelectionPosition
             val endChanged = newStatus.endCursorSelectionPosition != owner.lastStatus.endCursorSelectionPosition
             if (textChanged || startChanged || endChanged) {
