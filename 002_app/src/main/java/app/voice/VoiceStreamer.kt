@@ -48,12 +48,16 @@ internal class VoiceStreamer(
         SessionHolder.listener = { active: Boolean ->
             if (active) {
                 recording = true
-                session = scope.launch { streamVoice() }
+                val previous = session
+                session = scope.launch {
+                    previous?.join()
+                    streamVoice()
+                }
             } else {
                 // Cleared before the launch so the read loop sees it and exits.
                 recording = false
                 val previous = session
-                scope.launch { startSession(previous) }
+                session = scope.launch { startSession(previous) }
             }
         }
     }
@@ -162,7 +166,7 @@ internal class VoiceStreamer(
         if (failure != null) {
             a_2.a.Q("AudioRecorder")
             F0_2.T()
-            return true
+            return false
         }
         return true
     }
