@@ -43,6 +43,12 @@ class NsdDiscoveryManager @Inject constructor(
     // Services are resolved one at a time; the rest wait in the queue.
     private var isDeviceInfoResolverBusy = false
 
+    // Shared by every Android 14 resolve callback.
+    private val serviceInfoExecutor = Executors.newSingleThreadExecutor()
+
+    // The Android 14 resolve callback most recently registered, if any.
+    private var activeServiceInfoCallback: NsdManager.ServiceInfoCallback? = null
+
     enum class ServiceType(val serviceType: String) {
         ChromecastType("_googlecast._tcp"), AndroidTvProtocol1Type("_androidtvremote._tcp"),
         AndroidTvProtocol2Type("_androidtvremote2._tcp")
@@ -79,6 +85,12 @@ class NsdDiscoveryManager @Inject constructor(
             }
         } catch (ex: Exception) {
             Timber.tag(TAG).d("stopDiscovery Error: $ex")
+        }
+        synchronized(this) {
+            // Only a resolve still in flight has its callback registered.
+            if (isDeviceInfoResolverBusy) activeServiceInfoCallback?.let { unregisterServiceInfoCallback(it) }
+            activeServiceInfoCallback = null
+            isDeviceInfoResolverBusy = false
         }
         // With the manager cleared, pending Android 14 resolve callbacks return early and
         // startDiscovery can run again.
@@ -133,12 +145,14 @@ class NsdDiscoveryManager @Inject constructor(
 
     private fun onDiscoveryStart() = deviceDiscoveryListener?.onDiscoveryStart()
 
+    @Synchronized
     private fun onStopDiscovery() {
         // A resolve already in flight is not cancelled; only waiting entries are dropped.
         pendingDevicesToBeResolveQueue.clear()
         deviceDiscoveryListener?.onDiscoveryStop()
     }
 
+    @Synchronized
     private fun onServiceFound(nsdServiceInfo: NsdServiceInfo) {
         pendingDevicesToBeResolveQueue.offer(nsdServiceInfo)
         // The new service joins the tail; resolution starts from the head only when no resolve is
@@ -146,6 +160,7 @@ class NsdDiscoveryManager @Inject constructor(
         resolveDevicesInfoRecursively(pendingDevicesToBeResolveQueue.peek())
     }
 
+    @Synchronized
     private fun resolveDevicesInfoRecursively(nsdServiceInfo: NsdServiceInfo?) {
         // Null means the queue is empty.
         if (nsdServiceInfo == null || isDeviceInfoResolverBusy) return
@@ -165,7 +180,7 @@ class NsdDiscoveryManager @Inject constructor(
     private fun resolveServiceAndroid14orHigher(serviceInfo: NsdServiceInfo) =
         nsdManager?.registerServiceInfoCallback(
             serviceInfo,
-            Executors.newSingleThreadExecutor(),
+            serviceInfoExecutor,
             object : NsdManager.ServiceInfoCallback {
                 override fun onServiceUpdated(newServiceInfo: NsdServiceInfo) {
                     Timber.tag(TAG).d("onServiceUpdated: $newServiceInfo")
@@ -186,12 +201,14 @@ class NsdDiscoveryManager @Inject constructor(
 
                 override fun onServiceInfoCallbackRegistrationFailed(errorCode: Int) {
                     Timber.tag(TAG).d("onServiceInfoCallbackRegistrationFailed: $errorCode")
+                    if (nsdManager == null) return
+                    resolveNextDeviceInfo()
                 }
 
                 override fun onServiceInfoCallbackUnregistered() {
                     Timber.tag(TAG).d("onServiceInfoCallbackUnregistered: ")
                 }
-            })
+            }.also { activeServiceInfoCallback = it })
 
     private fun unregisterServiceInfoCallback(listener: NsdManager.ServiceInfoCallback) {
         runCatching {
@@ -238,6 +255,7 @@ class NsdDiscoveryManager @Inject constructor(
      * Clears the busy flag and starts the next waiting service, so the chain continues through
      * resolve callbacks rather than a loop.
      */
+    @Synchronized
     private fun resolveNextDeviceInfo() {
         isDeviceInfoResolverBusy = false
         if (!pendingDevicesToBeResolveQueue.isEmpty())
