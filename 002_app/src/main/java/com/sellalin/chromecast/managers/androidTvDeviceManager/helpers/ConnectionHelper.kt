@@ -13,6 +13,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -23,6 +25,8 @@ class ConnectionHelper @Inject constructor(
     private val appContext: Context, private val devicePrefs: DevicePrefs
 ) {
     private var connectedTvDevice: TvDevice? = null
+
+    private val connectMutex = Mutex()
 
     /**
      * V1 devices open apps by package name, while V2 devices open a URL instead.
@@ -61,17 +65,19 @@ class ConnectionHelper @Inject constructor(
      */
     fun connectToLastConnectedTvDevice(tvDevice: TvDevice) {
         appContext.launchCoroutineScope {
-            // Skips when the connected device already has the stored IP. This also returns early
-            // when nothing is connected and no IP is stored, because both sides are null.
-            if (connectedTvDevice?.ipAddress == devicePrefs.lastConnectedDeviceIp) return@launchCoroutineScope
-            // Only the device matching the stored IP is auto-connected. Other discovered devices
-            // are ignored.
-            if (devicePrefs.lastConnectedDeviceIp == tvDevice.ipAddress) {
-                val connectCommandConnection = connectCommandConnection(tvDevice)
-                if (isResponseSuccess(connectCommandConnection)) {
-                    setOnDeviceConnected(tvDevice)
-                } else {
-                    setOnDeviceDisconnected(tvDevice)
+            connectMutex.withLock {
+                // Skips when the connected device already has the stored IP. This also returns early
+                // when nothing is connected and no IP is stored, because both sides are null.
+                if (connectedTvDevice?.ipAddress == devicePrefs.lastConnectedDeviceIp) return@launchCoroutineScope
+                // Only the device matching the stored IP is auto-connected. Other discovered devices
+                // are ignored.
+                if (devicePrefs.lastConnectedDeviceIp == tvDevice.ipAddress) {
+                    val connectCommandConnection = connectCommandConnection(tvDevice)
+                    if (isResponseSuccess(connectCommandConnection)) {
+                        setOnDeviceConnected(tvDevice)
+                    } else {
+                        setOnDeviceDisconnected(tvDevice)
+                    }
                 }
             }
         }
@@ -200,20 +206,22 @@ class ConnectionHelper @Inject constructor(
      */
     suspend fun connect(tvDevice: TvDevice?) {
         withContext(Dispatchers.IO) {
-            if (tvDevice == null) {
-                setOnDeviceDisconnected(tvDevice)
-                Timber.tag(TAG).d("connect: tvDevice is null")
-            } else {
-                setOnDeviceConnecting(tvDevice)
-
-                connectAndVerifyCommandConnection(tvDevice)
-
-                // The outcome comes from the library's own state, not from the returned string.
-                // Any device that isn't command-connected falls back to pairing.
-                if (isCommandConnected()) {
-                    setOnDeviceConnected(tvDevice)
+            connectMutex.withLock {
+                if (tvDevice == null) {
+                    setOnDeviceDisconnected(tvDevice)
+                    Timber.tag(TAG).d("connect: tvDevice is null")
                 } else {
-                    requestPairingConnection(tvDevice)
+                    setOnDeviceConnecting(tvDevice)
+
+                    connectAndVerifyCommandConnection(tvDevice)
+
+                    // The outcome comes from the library's own state, not from the returned string.
+                    // Any device that isn't command-connected falls back to pairing.
+                    if (isCommandConnected()) {
+                        setOnDeviceConnected(tvDevice)
+                    } else {
+                        requestPairingConnection(tvDevice)
+                    }
                 }
             }
         }
