@@ -38,6 +38,7 @@ class DiscoveryHelper @Inject constructor(
     private var resolvedTvDevices = ArrayList<TvDevice>()
     private var isDeviceInfoResolverBusy = false
     private var pendingDevicesToBeResolveQueue: Queue<NsdServiceInfo> = LinkedList()
+    private val serviceInfoExecutor = Executors.newSingleThreadExecutor()
 
     fun startDiscovery() {
         try {
@@ -63,15 +64,20 @@ class DiscoveryHelper @Inject constructor(
         }
     }
 
+    @Synchronized
     fun stopDiscovery() {
         try {
             nsdManager?.stopServiceDiscovery(discoveryListenerProtocolV1)
-            nsdManager?.stopServiceDiscovery(discoveryListenerProtocolV2)
-            // This is cleared only if both stop calls return without throwing.
-            nsdManager = null
         } catch (e: Exception) {
             Timber.tag(TAG).d("stopDiscovery Error: $e")
         }
+        try {
+            nsdManager?.stopServiceDiscovery(discoveryListenerProtocolV2)
+        } catch (e: Exception) {
+            Timber.tag(TAG).d("stopDiscovery Error: $e")
+        }
+        // This is cleared even if a stop call throws, so startDiscovery can run again.
+        nsdManager = null
     }
 
     fun addTvDeviceDiscoveryListener(tvDeviceDiscoveryListener: TvDeviceDiscoveryListener) {
@@ -115,6 +121,7 @@ class DiscoveryHelper @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun onServiceLost(serviceInfo: NsdServiceInfo) {
         val isTvDeviceExist = isDeviceAlreadyExist(serviceInfo)
 
@@ -148,6 +155,7 @@ class DiscoveryHelper @Inject constructor(
         tvDeviceDiscoveryListener?.onDiscoveryStop(serviceType)
     }
 
+    @Synchronized
     private fun onServiceFound(serviceInfo: NsdServiceInfo) {
         pendingDevicesToBeResolveQueue.offer(serviceInfo)
         // The head of the queue is passed, not necessarily the service just offered; if a resolve
@@ -158,7 +166,7 @@ class DiscoveryHelper @Inject constructor(
     // Resolves one service at a time; further services wait in the queue
     private fun resolveDevicesInfoRecursively(serviceInfo: NsdServiceInfo?) {
         serviceInfo?.let {
-            if (!isDeviceInfoResolverBusy) {
+            if (!isDeviceInfoResolverBusy && nsdManager != null) {
                 // The flag is set before polling so that only one resolve is ever in flight; it is
                 // cleared only by resolveNextDeviceInfo.
                 isDeviceInfoResolverBusy = true
@@ -177,37 +185,37 @@ class DiscoveryHelper @Inject constructor(
 
     @RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
     private fun resolveServiceAndroid14orHigher(serviceInfo: NsdServiceInfo) {
-        nsdManager?.registerServiceInfoCallback(
+        val manager = nsdManager ?: return
+        manager.registerServiceInfoCallback(
             serviceInfo,
-            Executors.newSingleThreadExecutor(),
+            serviceInfoExecutor,
             object : NsdManager.ServiceInfoCallback {
                 override fun onServiceInfoCallbackRegistrationFailed(errorCode: Int) {
                     Timber.tag(TAG).d("onServiceInfoCallbackRegistrationFailed: $errorCode")
+                    resolveNextDeviceInfo()
                 }
 
                 override fun onServiceUpdated(newServiceInfo: NsdServiceInfo) {
                     Timber.tag(TAG).d("onServiceUpdated: $newServiceInfo")
-                    // Does nothing once stopDiscovery has nulled nsdManager.
-                    nsdManager?.let {
-                        // This clears the busy flag and starts the next queued resolve before this
-                        // result is stored.
-                        resolveNextDeviceInfo()
+                    // This clears the busy flag and starts the next queued resolve before this
+                    // result is stored.
+                    resolveNextDeviceInfo()
 
+                    // The result is not stored once stopDiscovery has nulled nsdManager.
+                    if (nsdManager != null) {
                         addResolvedTvDevice(newServiceInfo)
-
-                        // Unregistering after the first update makes each registration deliver at
-                        // most one resolved result.
-                        it.unregisterServiceInfoCallback(this)
                     }
+
+                    // Unregistering after the first update makes each registration deliver at
+                    // most one resolved result.
+                    manager.unregisterServiceInfoCallback(this)
                 }
 
                 override fun onServiceLost() {
                     Timber.tag(TAG).d("onServiceLost:")
-                    nsdManager?.let {
-                        resolveNextDeviceInfo()
+                    resolveNextDeviceInfo()
 
-                        it.unregisterServiceInfoCallback(this)
-                    }
+                    manager.unregisterServiceInfoCallback(this)
                 }
 
                 override fun onServiceInfoCallbackUnregistered() {
@@ -242,6 +250,7 @@ class DiscoveryHelper @Inject constructor(
         })
     }
 
+    @Synchronized
     private fun resolveNextDeviceInfo() {
         isDeviceInfoResolverBusy = false
         if (pendingDevicesToBeResolveQueue.isNotEmpty()) {
@@ -249,6 +258,7 @@ class DiscoveryHelper @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun addResolvedTvDevice(newServiceInfo: NsdServiceInfo) {
         val protocolVersion = getProtocolVersion(newServiceInfo)
         val ipAddress = getIpAddress(newServiceInfo)
@@ -272,17 +282,20 @@ class DiscoveryHelper @Inject constructor(
         tvDeviceDiscoveryListener?.onTvDeviceFound(resolvedTvDevices, tvDevice)
     }
 
-    // On Android 14+ the last host address in the 192.168. range is used
+    // On Android 14+ the last host address in the 192.168. range is preferred
     private fun getIpAddress(serviceInfo: NsdServiceInfo): String? {
         var ipAddress: String? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (serviceInfo.hostAddresses.isNotEmpty()) {
                 serviceInfo.hostAddresses.forEach {
                     // The last matching address wins. If no host address contains "192.168.", the
-                    // result is null.
+                    // first address is used.
                     if (it.hostAddress?.contains("192.168.") == true) {
                         ipAddress = it.hostAddress
                     }
+                }
+                if (ipAddress == null) {
+                    ipAddress = serviceInfo.hostAddresses.first().hostAddress
                 }
             }
         } else {
@@ -328,15 +341,17 @@ class DiscoveryHelper @Inject constructor(
 
     fun pingTvDevicesOnlineStatusRepetitively() {
         appContext.launchCoroutineScope {
-            pingTvDevicesOnlineStatus()
-            // Waits 10000 ms (10 s) after a ping pass.
-            delay(10000)
+            while (true) {
+                pingTvDevicesOnlineStatus()
+                // Waits 10000 ms (10 s) after a ping pass.
+                delay(10000)
+            }
         }
     }
 
     private fun pingTvDevicesOnlineStatus() {
         val inactiveDeviceList = ArrayList<TvDevice>()
-        resolvedTvDevices.forEach { tvDevice ->
+        synchronized(this) { resolvedTvDevices.toList() }.forEach { tvDevice ->
             try {
                 // Devices without an address are never pinged, so they are never dropped here.
                 if (tvDevice.ipAddress == null) return@forEach
@@ -351,15 +366,17 @@ class DiscoveryHelper @Inject constructor(
             }
         }
         try {
-            // Removals happen on a copy, and the copy replaces resolvedTvDevices only after every
-            // listener call returns. If any call throws, the stored list is left unchanged.
-            val tvDevices = resolvedTvDevices.toMutableList()
-            inactiveDeviceList.forEach {
-                tvDevices.remove(it)
-                Timber.tag(TAG).d("onServiceLost: by ping tv device:  $it")
-                tvDeviceDiscoveryListener?.onTvDeviceLost(tvDevices, it)
+            synchronized(this) {
+                // Removals happen on a copy, and the copy replaces resolvedTvDevices only after every
+                // listener call returns. If any call throws, the stored list is left unchanged.
+                val tvDevices = resolvedTvDevices.toMutableList()
+                inactiveDeviceList.forEach {
+                    tvDevices.remove(it)
+                    Timber.tag(TAG).d("onServiceLost: by ping tv device:  $it")
+                    tvDeviceDiscoveryListener?.onTvDeviceLost(tvDevices, it)
+                }
+                resolvedTvDevices = ArrayList(tvDevices)
             }
-            resolvedTvDevices = ArrayList(tvDevices)
         } catch (e: Exception) {
             Timber.tag(TAG).d("pingTvDevicesOnlineStatus Error: $e")
         }
