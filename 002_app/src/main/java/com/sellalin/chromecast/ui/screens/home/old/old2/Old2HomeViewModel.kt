@@ -27,6 +27,8 @@ import com.sellalin.chromecast.common.util.ext.launchViewModelScopeCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class Old2HomeViewModel @Inject constructor(
@@ -58,6 +60,7 @@ class Old2HomeViewModel @Inject constructor(
             textFieldValueFromPhoneState.value = value
         }
     private var lastTextFromPhone = ""
+    private val processTextMutex = Mutex()
 
     fun sendCommand(command: Command) {
         // postValue allows calls from background threads; if several are posted before the main
@@ -117,7 +120,7 @@ class Old2HomeViewModel @Inject constructor(
     }
 
     fun processText(newTextFromPhoneTextField: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch { processTextMutex.withLock { withContext(Dispatchers.IO) {
             // a shorter text than before means a character was deleted on the phone
             if (lastTextFromPhone.isNotEmpty() && lastTextFromPhone.length > newTextFromPhoneTextField.length) {
                 deleteSingleTextFromTvTextField()
@@ -128,7 +131,7 @@ class Old2HomeViewModel @Inject constructor(
             // Updated only after the TV call, so the next comparison and the prefix stripping use
             // the text the TV was last sent.
             lastTextFromPhone = newTextFromPhoneTextField
-        }
+        } } }
     }
 
     fun processDeleteSingleTextIfBackspacePressed(keyEvent: KeyEvent): Boolean {
