@@ -106,6 +106,7 @@ fun PairingCodeSendResponseListenerEffect(
     // Keyed on Unit, so the callback is registered once per entry into composition, and it keeps
     // the context and navController captured at that point.
     LaunchedEffect(Unit) { // Effect will be called only once
+        val pairingEntry = navController.currentBackStackEntry
         viewModel.setOnPairingCodeSendResponse { isSuccessful ->
             val message = if (isSuccessful) "Pairing Successful" else "Pairing Failed"
             context.showToast(message)
@@ -113,7 +114,9 @@ fun PairingCodeSendResponseListenerEffect(
             context.runAfterDelay(500) {
                 // Runs 500 ms after the toast is shown; a success or failure response only pops
                 // and does not cancel pairing.
-                navController.popBackStack()
+                if (navController.currentBackStackEntry == pairingEntry) {
+                    navController.popBackStack()
+                }
             }
         }
     }
