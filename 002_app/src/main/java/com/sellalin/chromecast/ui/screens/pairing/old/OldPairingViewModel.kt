@@ -23,6 +23,7 @@ class OldPairingViewModel @Inject constructor(
     }
 
     fun sendPairingCode(pairingCode: String) {
+        isPairingCancelledByForced = false
         androidTvDeviceManager.sendPairingCode(pairingCode)
     }
 
