@@ -24,6 +24,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
@@ -42,6 +44,7 @@ class RemoteViewModel @Inject constructor(
     )
 
     private var lastTextFromPhone: String = ""
+    private val textMutex = Mutex()
     var deviceVolume by mutableIntStateOf(0)
     var maxVolume by mutableIntStateOf(1)
 
@@ -56,7 +59,7 @@ class RemoteViewModel @Inject constructor(
         }
 
     fun processText(newTextFromPhoneTextField: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch { textMutex.withLock { withContext(Dispatchers.IO) {
 
             // Shorter text sends exactly one delete, however many characters were removed.
             if (lastTextFromPhone.isNotEmpty() && lastTextFromPhone.length > newTextFromPhoneTextField.length) {
@@ -68,7 +71,7 @@ class RemoteViewModel @Inject constructor(
             // Updated only after sending, because sendTextToTvTextField diffs against the previous
             // value.
             lastTextFromPhone = newTextFromPhoneTextField
-        }
+        } } }
     }
 
     fun processDeleteSingleTextIfBackspacePressed(keyEvent: KeyEvent): Boolean =
@@ -85,9 +88,9 @@ class RemoteViewModel @Inject constructor(
 
     private suspend fun sendTextToTvTextField(newTextFromPhoneTextfield: String) {
         withContext(Dispatchers.IO) {
-            // Removes every case-insensitive occurrence of the previous text, so typing "ab" then
+            // Removes the first case-insensitive occurrence of the previous text, so typing "ab" then
             // "abc" sends only "c".
-            val textToSend = newTextFromPhoneTextfield.replace(lastTextFromPhone, "", ignoreCase = true)
+            val textToSend = newTextFromPhoneTextfield.replaceFirst(lastTextFromPhone, "", ignoreCase = true)
             androidTvDeviceManager.sendTextToTvTextField(textToSend)
         }
     }
