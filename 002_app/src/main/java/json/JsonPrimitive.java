@@ -92,15 +92,16 @@ public final class JsonPrimitive extends JsonElement {
             return 31;
         }
         long longValue;
-        // Integral values hash from their long value and other numbers from their double bits. The
-        // 64 bits fold to 32 by high XOR low, e.g. 5L hashes to 5.
+        // Integral values hash from the double bits of their long value and other numbers from
+        // their double bits, so 5L and 5.0 hash alike. The 64 bits fold to 32 by high XOR low.
         if (isIntegral(this)) {
-            longValue = getAsNumber().longValue();
+            longValue = Double.doubleToLongBits((double) getAsNumber().longValue());
         } else {
             if (!(serializable instanceof Number)) {
                 return serializable.hashCode();
             }
-            longValue = Double.doubleToLongBits(getAsNumber().doubleValue());
+            double doubleValue = getAsNumber().doubleValue();
+            longValue = Double.doubleToLongBits(doubleValue == 0.0 ? 0.0 : doubleValue);
         }
         return (int) (longValue ^ (longValue >>> 32));
     }
