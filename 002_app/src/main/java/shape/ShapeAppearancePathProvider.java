@@ -186,7 +186,7 @@ public final class ShapeAppearancePathProvider {
             } else {
                 Math.abs(bounds.centerX() - tempPoints[0]);
             }
-            ShapePath edgeSpeShape = edgeShape;
+            ShapePath edgeSpeShape = new ShapePath();
             ShapePath shape = edgeSpeShape;
             edgeSpeShape.addArc(0.0f, 270.0f, 0.0f);
             shape.lineTo(edgeLength, 0.0f);
