@@ -43,6 +43,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class OldHomeViewModel @Inject constructor(
@@ -73,6 +75,7 @@ class OldHomeViewModel @Inject constructor(
      * deletion.
      */
     private var lastTextFromPhone = ""
+    private val processTextMutex = Mutex()
 
     fun sendCommand(command: Command?) {
         // postValue allows calls from any thread. The Event wrapper lets each command be handled
@@ -246,7 +249,7 @@ class OldHomeViewModel @Inject constructor(
     fun processText(
         newTextFromPhoneTextField: String
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch { processTextMutex.withLock { withContext(Dispatchers.IO) {
             // A shorter text than before means a character was deleted on the phone
             if (lastTextFromPhone.isNotEmpty() && lastTextFromPhone.length > newTextFromPhoneTextField.length) {
                 deleteSingleTextFromTvTextField()
@@ -256,7 +259,7 @@ class OldHomeViewModel @Inject constructor(
             // Stored only after the send, because sendTextToTvTextField diffs against the previous
             // value. Updating it earlier would make the diff remove the whole new text.
             lastTextFromPhone = newTextFromPhoneTextField
-        }
+        } } }
     }
 
     @Suppress("EXPERIMENTAL_API_USAGE")
@@ -278,9 +281,9 @@ class OldHomeViewModel @Inject constructor(
 
     private suspend fun sendTextToTvTextField(newTextFromPhoneTextfield: String) {
         withContext(Dispatchers.IO) {
-            // Strips every case-insensitive occurrence of the previous text, so only the newly
+            // Strips the first case-insensitive occurrence of the previous text, so only the newly
             // typed part is sent to the TV. For example, previous "hel" and new "hello" send "lo".
-            val text = newTextFromPhoneTextfield.replace(lastTextFromPhone, "", true)
+            val text = newTextFromPhoneTextfield.replaceFirst(lastTextFromPhone, "", true)
             androidTvDeviceManager.sendTextToTvTextField(text)
         }
     }
