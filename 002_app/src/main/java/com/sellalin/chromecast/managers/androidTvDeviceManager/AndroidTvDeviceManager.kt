@@ -24,9 +24,12 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 @Singleton
@@ -174,12 +177,15 @@ class AndroidTvDeviceManager @Inject constructor(
 
     // ===================== Text field ===========================
 
+    // Edits queue for the lock in call order, so they reach the TV in the order they were made
+    private val textMutex = Mutex()
+
     fun sendTextToTvTextField(text: String) {
-        scope.launch { tvTextFieldHelper.sendText(text) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { textMutex.withLock { tvTextFieldHelper.sendText(text) } }
     }
 
     fun deleteSingleTextFromTvTextField() {
-        scope.launch { tvTextFieldHelper.deleteSingleText() }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { textMutex.withLock { tvTextFieldHelper.deleteSingleText() } }
     }
 
     fun searchTextInTvTextField() {
