@@ -118,9 +118,11 @@ class PairingViewModel @Inject constructor(
     ) {
         showToastMessage(context, PAIRIING_SUCCESS_MESSAGE)
 
-        // The 500 ms delay lets the success toast show before the pairing screen is popped.
+        // The 500 ms delay lets the success toast show before the pairing screen is popped, unless
+        // a back press has left it meanwhile.
+        val pairingEntry = navController.currentBackStackEntry
         context.runAfterDelay(delayMillis = 500) {
-            navController.popBackStack()
+            if (navController.currentBackStackEntry == pairingEntry) navController.popBackStack()
         }
     }
 
