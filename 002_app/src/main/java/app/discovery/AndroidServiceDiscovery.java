@@ -12,6 +12,7 @@ import android.os.Build;
 import events.DiscoveryCallback;
 
 import java.util.LinkedList;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import l6.j_2;
@@ -32,6 +33,8 @@ public final class AndroidServiceDiscovery implements DeviceScanner {
    public DiscoveryCallback listener;
    public AndroidDiscoveryListener discoveryListener;
    public boolean resolving;
+   // Shared by every API 34 resolve, so each one does not start a thread of its own.
+   public final Executor infoExecutor = Executors.newSingleThreadExecutor();
 
    public AndroidServiceDiscovery(Context context, AndroidTvProtocol protocol) {
       j_2.f(context, "context");
@@ -148,7 +151,7 @@ public final class AndroidServiceDiscovery implements DeviceScanner {
          if(Build.VERSION.SDK_INT >= 34) {
             NsdManager manager = nsdManager;
             if(manager != null) {
-               manager.registerServiceInfoCallback(info, Executors.newSingleThreadExecutor(), new AndroidServiceInfoCallback(this));
+               manager.registerServiceInfoCallback(info, infoExecutor, new AndroidServiceInfoCallback(this));
             }
          } else {
             NsdManager manager = nsdManager;
