@@ -14,15 +14,28 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class KeyboardTest : AppHarness() {
 
-    @Test
-    fun typedTextReachesTheTvTextField() {
+    private fun openTheTvTextField() {
         BillingPrefs().apply { initPrefs(app) }.saveIsPremium(true)
         connectTv()
         launch()
         waitForText("Connected")
         host.tv.focusTextField()
         rule.waitUntil(10_000) { rule.onAllNodes(isFocused()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun typedTextReachesTheTvTextField() {
+        openTheTvTextField()
         rule.onNode(isFocused()).performTextInput("hello")
         await { host.tv.textFieldText.takeIf { it == "hello" } }
+    }
+
+    @Test
+    fun aLetterTypedTwiceReachesTheTvTwice() {
+        openTheTvTextField()
+        rule.onNode(isFocused()).performTextInput("l")
+        await { host.tv.textFieldText.takeIf { it == "l" } }
+        rule.onNode(isFocused()).performTextInput("l")
+        await { host.tv.textFieldText.takeIf { it == "ll" } }
     }
 }
