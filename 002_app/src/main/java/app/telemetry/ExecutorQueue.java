@@ -6,9 +6,9 @@ package app.telemetry;
 public abstract class ExecutorQueue extends TaskQueue {
 
     /**
-     * parent is null for the registry's queues. ownsParent passes to TaskQueue unchanged.
+     * parent is null for the registry's queues. concurrent passes to TaskQueue unchanged.
      */
-    public ExecutorQueue(GlobalExecutorQueue parent, boolean ownsParent) {
-        super(parent, ownsParent);
+    public ExecutorQueue(GlobalExecutorQueue parent, boolean concurrent) {
+        super(parent, concurrent);
     }
 }

@@ -46,7 +46,7 @@ public final class GlobalExecutorQueue extends ExecutorQueue {
         return false;
     }
 
-    public GlobalExecutorQueue(GlobalExecutorQueue parent, boolean ownsParent) {
-        super(parent, ownsParent);
+    public GlobalExecutorQueue(GlobalExecutorQueue parent, boolean concurrent) {
+        super(parent, concurrent);
     }
 }

@@ -7,8 +7,8 @@ package app.telemetry;
 public abstract class ReentrantExecutor extends TaskQueue {
     public static final ThreadLocal<ReentrantExecutor> currentExecutor = new ThreadLocal<>();
 
-    public ReentrantExecutor(GlobalExecutorQueue parent, boolean ownsParent) {
-        super(parent, ownsParent);
+    public ReentrantExecutor(GlobalExecutorQueue parent, boolean concurrent) {
+        super(parent, concurrent);
     }
 
     /**

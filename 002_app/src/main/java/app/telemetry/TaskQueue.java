@@ -12,24 +12,24 @@ public abstract class TaskQueue {
 
     public SerialTask current;
     public final LinkedList pending;
-    public final boolean serial;
+    public final boolean concurrent;
     public final boolean allowsParallel;
     public final TaskQueue parent;
 
-    public TaskQueue(final GlobalExecutorQueue parent, final boolean serial) {
+    public TaskQueue(final GlobalExecutorQueue parent, final boolean concurrent) {
         // A queue without a parent never allows parallel work.
         this.allowsParallel = parent == null ? false : parent.allowsParallel;
         this.parent = (GlobalExecutorQueue)parent;
-        this.serial = serial;
+        this.concurrent = concurrent;
         this.pending = new LinkedList<SerialTask>();
     }
 
     /**
-     * Serial queues dispatch every pending task; others dispatch one only while none is current.
+     * Concurrent queues dispatch every pending task; others dispatch one only while none is current.
      * Done tasks are skipped.
      */
     public final synchronized void drain() {
-        if (serial) {
+        if (concurrent) {
             while (pending.size() > 0) {
                 SerialTask task = (SerialTask)pending.remove();
                 if (!task.isDone()) {
