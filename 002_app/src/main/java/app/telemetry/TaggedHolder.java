@@ -965,7 +965,7 @@ public final class TaggedHolder implements ConnectionListener, DiscoveryCallback
             default:
                 this.delegate = new WeakHashMap<>();
                 this.payload = Thread.getDefaultUncaughtExceptionHandler();
-                Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+                Thread.setDefaultUncaughtExceptionHandler(new CrashForwarder(this));
                 return;
         }
     }

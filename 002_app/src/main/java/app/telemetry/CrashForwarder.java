@@ -5,11 +5,11 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /** Process-wide uncaught-crash dispatcher. */
-public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
+public final class CrashForwarder implements Thread.UncaughtExceptionHandler {
 
   public final TaggedHolder delegate;
 
-  public CrashHandler2(TaggedHolder delegate) {
+  public CrashForwarder(TaggedHolder delegate) {
     this.delegate = delegate;
   }
 
