@@ -312,7 +312,7 @@ private fun PremiumButton(title: String = "title", subtitle: String = "subtitle"
 
 			// The Box stacks its children in order, so this is drawn above the background image
 			// but below the crown, text and arrow.
-			TranslateAnimate(-200f, 500f, 1200, content = lambda1)
+			TranslateAnimate(-200f, 500f, 1200, content = SettingsShimmer)
 
 			Row(
 				verticalAlignment = Alignment.CenterVertically,

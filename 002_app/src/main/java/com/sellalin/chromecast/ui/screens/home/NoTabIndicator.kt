@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
 /**
  * Draws nothing for any tab positions, so no indicator is shown.
  */
-internal val HomeScreenLambda1: @Composable (List<TabPosition>) -> Unit = {}
+internal val NoTabIndicator: @Composable (List<TabPosition>) -> Unit = {}

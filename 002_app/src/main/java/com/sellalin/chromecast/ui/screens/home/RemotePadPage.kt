@@ -12,7 +12,7 @@ import com.sellalin.chromecast.ui.screens.home.touchpad.TouchpadScreen
  * page.
  */
 @OptIn(ExperimentalFoundationApi::class)
-internal val HomeScreenLambda3: @Composable PagerScope.(Int) -> Unit = { page ->
+internal val RemotePadPage: @Composable PagerScope.(Int) -> Unit = { page ->
     when (page) {
         0 -> NavigationPadScreen()
         1 -> TouchpadScreen()

@@ -10,7 +10,7 @@ import com.sellalin.chromecast.ui.screens.home.old.OldTouchpad.OldTouchpadScreen
  * Only pages 0 and 1 have content; any other page index renders empty.
  */
 @OptIn(ExperimentalFoundationApi::class)
-internal val OldHomeScreenLambda1: @Composable PagerScope.(Int) -> Unit = { page ->
+internal val OldRemotePadPage: @Composable PagerScope.(Int) -> Unit = { page ->
     when (page) {
         0 -> OldNavigationPadScreen()
         1 -> OldTouchpadScreen()

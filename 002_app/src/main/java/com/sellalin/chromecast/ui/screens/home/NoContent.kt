@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Composable with an empty body; calling it adds no UI.
  */
-internal val HomeScreenLambda2: @Composable () -> Unit = {}
+internal val NoContent: @Composable () -> Unit = {}

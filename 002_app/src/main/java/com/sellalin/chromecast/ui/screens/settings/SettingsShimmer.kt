@@ -14,7 +14,7 @@ import com.sellalin.chromecast.ui.composables.Image
 /**
  * Typed as a BoxScope extension lambda so it can be passed directly as Box content.
  */
-internal val lambda1: @Composable BoxScope.() -> Unit = {
+internal val SettingsShimmer: @Composable BoxScope.() -> Unit = {
     Image(
         modifier = Modifier.fillMaxSize(),
         resourceId = R.drawable.settings_shimmer,
