@@ -206,14 +206,13 @@ class AndroidConnection @Inject constructor(
      * connected and pairing rests only on isCommandConnected.
      */
     override suspend fun connect(context: Context, device: TvDevice.AndroidDevice) {
-        val androidDevice = getAndroidDevice(device)
-        setOnDeviceConnecting(androidDevice)
-        connectAndVerifyCommandConnection(context, androidDevice)
+        setOnDeviceConnecting(device)
+        connectAndVerifyCommandConnection(context, device)
 
         if (isCommandConnected()) {
             setOnDeviceConnected(device)
         } else {
-            requestPairingConnection(context, androidDevice)
+            requestPairingConnection(context, device)
         }
     }
 
@@ -235,13 +234,12 @@ class AndroidConnection @Inject constructor(
     }
 
     override suspend fun disconnect(device: TvDevice.AndroidDevice) {
-        val androidDevice = getAndroidDevice(device)
         // Both connections are closed whatever the current state, pairing first. The listener is
         // then told the device is disconnected.
         closePairingConnection()
         closeCommandConnection()
-        Timber.tag(TAG).d("disconnect: close connection: $androidDevice")
-        setOnDeviceDisconnected(androidDevice)
+        Timber.tag(TAG).d("disconnect: close connection: $device")
+        setOnDeviceDisconnected(device)
     }
 
     // ========================== Device Listener Management =========================
@@ -281,7 +279,6 @@ class AndroidConnection @Inject constructor(
     override suspend fun sendPairingCode(
         context: Context, device: TvDevice.AndroidDevice, code: String
     ) {
-        val androidDevice = getAndroidDevice(device)
         val response = lanteLinGoAccessor.sendPairingCode(code)
         Timber.tag(TAG).d("sendPairingCode: $response")
 
@@ -293,11 +290,11 @@ class AndroidConnection @Inject constructor(
 
         // This closes any existing command connection and recreates the certificate before
         // connecting, exactly as the other connect paths do.
-        val connectionMessage = connectCommandConnection(context, androidDevice)
+        val connectionMessage = connectCommandConnection(context, device)
         if (isResponseSuccess(connectionMessage)) {
             setOnDeviceConnected(device)
         } else {
-            setOnDeviceDisconnected(androidDevice)
+            setOnDeviceDisconnected(device)
         }
     }
 
@@ -319,23 +316,21 @@ class AndroidConnection @Inject constructor(
         // Order matters here: any old command connection is closed first, then the certificate is
         // created, then the protocol version is set, and only then is the new connection opened.
         closeCommandConnection()
-        createCertificate(context, "${tvDevice?.ipAddress}")
+        createCertificate(context, "${tvDevice.ipAddress}")
 
         // Initialize Remote Protocol
         val protocolVersion = getProtocolVersionInLong(tvDevice.protocolVersion)
         lanteLinGoAccessor.initRemoteProtocol(protocolVersion)
 
-        val response = lanteLinGoAccessor.createCommandConnection("${tvDevice?.ipAddress}")
+        val response = lanteLinGoAccessor.createCommandConnection("${tvDevice.ipAddress}")
         Timber.tag(TAG).d("createCommandConnection: $response")
 
         return response
     }
 
     override suspend fun cancelPairing(device: TvDevice.AndroidDevice) {
-        // A null device passes through the cast. The listener is notified before the pairing
-        // connection is closed.
-        val androidDevice = getAndroidDeviceNullable(device)
-        setOnDeviceDisconnected(androidDevice)
+        // The listener is notified before the pairing connection is closed.
+        setOnDeviceDisconnected(device)
         closePairingConnection()
     }
 
@@ -377,21 +372,5 @@ class AndroidConnection @Inject constructor(
     internal fun getProtocolVersionInLong(protocolVersion: ProtocolVersion): Long {
         // Any value other than V1 maps to 2.
         return if (protocolVersion == ProtocolVersion.V1) 1L else 2L
-    }
-
-    /**
-     * Casts TvDevice to AndroidDevice
-     */
-    private fun getAndroidDevice(device: TvDevice?): TvDevice.AndroidDevice {
-        // A null device, or any TvDevice other than AndroidDevice, makes this cast throw.
-        return device as TvDevice.AndroidDevice
-    }
-
-    /**
-     * Casts nullable TvDevice to nullable AndroidDevice
-     */
-    private fun getAndroidDeviceNullable(device: TvDevice?): TvDevice.AndroidDevice? {
-        // Null passes through unchanged. Other TvDevice subtypes still make the cast throw.
-        return device as TvDevice.AndroidDevice?
     }
 }
