@@ -214,7 +214,7 @@ class NsdDiscoveryManager @Inject constructor(
         runCatching {
             // unregisterServiceInfoCallback exists from Android 14, or where this extension level
             // is met; any throw is printed and ignored.
-            if (Build.VERSION.SDK_INT >= 34 || (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(33) >= 7)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU) >= 7)) {
                 nsdManager?.unregisterServiceInfoCallback(listener)
             }
         }.onFailure {
@@ -267,11 +267,11 @@ class NsdDiscoveryManager @Inject constructor(
 
     private fun getIpAddress(nsdServiceInfo: NsdServiceInfo): String? {
         var ipAddress: String? = null
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (nsdServiceInfo.hostAddresses.isNotEmpty()) {
-                for (iA in nsdServiceInfo.hostAddresses) {
-                    if (iA.hostAddress?.contains("192.168.") == true) {
-                        ipAddress = iA.hostAddress
+                for (address in nsdServiceInfo.hostAddresses) {
+                    if (address.hostAddress?.contains("192.168.") == true) {
+                        ipAddress = address.hostAddress
                     }
                 }
             }
