@@ -3,8 +3,10 @@
  */
 package com.sellalin.chromecast.managers.androidTvDeviceManager.commands
 
+import android.view.KeyEvent
+
 enum class RemoteCommand(val keyCode: Int) {
-    VolumeUp(24),
-    VolumeDown(25),
-    VolumeMute(164)
+    VolumeUp(KeyEvent.KEYCODE_VOLUME_UP),
+    VolumeDown(KeyEvent.KEYCODE_VOLUME_DOWN),
+    VolumeMute(KeyEvent.KEYCODE_VOLUME_MUTE)
 }

@@ -1,5 +1,6 @@
 package com.sellalin.chromecast.ui.screens.remote.navnumpad
 
+import android.view.KeyEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.sellalin.chromecast.R
 import com.sellalin.chromecast.ui.composables.RemoteSquareButton
 
-// Number buttons send Android key codes (KEYCODE_0 = 7 ... KEYCODE_9 = 16).
+// Number buttons send the Android key code of their digit.
 @Composable
 fun NavNumPadScreen(sendRemoteCommand: (Int) -> Unit) {
     // The fixed 5dp spacer is measured first. The weights 0.3 + 0.05 + 0.3 + 0.05 + 0.3 add up to
@@ -64,25 +65,22 @@ fun RemoteNumberButtonRow3(
             // columns.
             Spacer(Modifier.weight(0.2f))
             Spacer(Modifier.weight(0.03f))
-            // Digit 9 sends 16, the highest code on the pad.
             RemoteSquareButton(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_9_release,
                 pressedRes = R.drawable.ic_num_9_pressed,
-                onClick = { sendRemoteCommand(16) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_9) }
             )
             Spacer(Modifier.weight(0.03f))
-            // Digit 0 sends 7, the lowest code, not 17, because 0 comes first in the key code
-            // range.
             RemoteSquareButton(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_0_release,
                 pressedRes = R.drawable.ic_num_0_pressed,
-                onClick = { sendRemoteCommand(7) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_0) }
             )
             Spacer(Modifier.weight(0.03f))
             // This mirrors the leading 0.2 spacer so the 0 key stays in the third column.
@@ -106,14 +104,13 @@ fun RemoteNumberButtonRow2(
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
-            // Digits 5 through 8 send 12 through 15.
             RemoteSquareButton(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_5_release,
                 pressedRes = R.drawable.ic_num_5_pressed,
-                onClick = { sendRemoteCommand(12) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_5) }
             )
             Spacer(Modifier.weight(0.03f))
             RemoteSquareButton(
@@ -122,7 +119,7 @@ fun RemoteNumberButtonRow2(
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_6_release,
                 pressedRes = R.drawable.ic_num_6_pressed,
-                onClick = { sendRemoteCommand(13) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_6) }
             )
             Spacer(Modifier.weight(0.03f))
             RemoteSquareButton(
@@ -131,7 +128,7 @@ fun RemoteNumberButtonRow2(
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_7_release,
                 pressedRes = R.drawable.ic_num_7_pressed,
-                onClick = { sendRemoteCommand(14) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_7) }
             )
             Spacer(Modifier.weight(0.03f))
             RemoteSquareButton(
@@ -140,7 +137,7 @@ fun RemoteNumberButtonRow2(
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_8_release,
                 pressedRes = R.drawable.ic_num_8_pressed,
-                onClick = { sendRemoteCommand(15) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_8) }
             )
         }
     }
@@ -163,14 +160,13 @@ fun RemoteNumberButtonsRow1(
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
-            // Each digit sends its digit plus 7 as the code, so 1 through 4 send 8 through 11.
             RemoteSquareButton(
                 modifier = Modifier
                     .weight(0.2f)
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_1_release,
                 pressedRes = R.drawable.ic_num_1_pressed,
-                onClick = { sendRemoteCommand(8) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_1) }
             )
             Spacer(Modifier.weight(0.03f))
             RemoteSquareButton(
@@ -179,7 +175,7 @@ fun RemoteNumberButtonsRow1(
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_2_release,
                 pressedRes = R.drawable.ic_num_2_pressed,
-                onClick = { sendRemoteCommand(9) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_2) }
             )
             Spacer(Modifier.weight(0.03f))
             RemoteSquareButton(
@@ -188,7 +184,7 @@ fun RemoteNumberButtonsRow1(
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_3_release,
                 pressedRes = R.drawable.ic_num_3_pressed,
-                onClick = { sendRemoteCommand(10) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_3) }
             )
             Spacer(Modifier.weight(0.03f))
             RemoteSquareButton(
@@ -197,7 +193,7 @@ fun RemoteNumberButtonsRow1(
                     .clip(RoundedCornerShape(26.dp)),
                 normalRes = R.drawable.ic_num_4_release,
                 pressedRes = R.drawable.ic_num_4_pressed,
-                onClick = { sendRemoteCommand(11) }
+                onClick = { sendRemoteCommand(KeyEvent.KEYCODE_4) }
             )
         }
     }
