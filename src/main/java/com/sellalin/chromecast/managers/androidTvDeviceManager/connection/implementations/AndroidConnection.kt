@@ -11,6 +11,7 @@ package com.sellalin.chromecast.managers.androidTvDeviceManager.connection.imple
 
 import android.content.Context
 import android.util.Log
+import android.view.KeyEvent
 import com.sellalin.chromecast.R
 import com.sellalin.chromecast.common.util.ext.launchCoroutineScope
 import com.sellalin.chromecast.managers.androidTvDeviceManager.connection.interfaces.IConnectionManager
@@ -224,11 +225,11 @@ class AndroidConnection @Inject constructor(
         if (!isResponseSuccess(response)) {
             return response
         }
-        // For V2 the method waits 3 seconds, then sends key event 0, and that command's response
+        // For V2 the method waits 3 seconds, then sends KEYCODE_UNKNOWN, and that command's response
         // replaces the connection response. V1 returns the connection response directly.
         if (device.protocolVersion == ProtocolVersion.V2) {
             delay(3000L)
-            return sendRemoteCommand(0)
+            return sendRemoteCommand(KeyEvent.KEYCODE_UNKNOWN)
         }
         return response
     }
