@@ -24,7 +24,7 @@ public abstract class LanteLin {
 	
 	public static native String closeCommandConnection();
 	public static native String closePairingConnection();
-	public static native String createCertificate(String first, String second);
+	public static native String createCertificate(String host, String directory);
 	public static native String createCommandConnection(String host);
 	public static native String deleteSingleText();
 	public static native String getConnectedTVInfoV2();
@@ -41,7 +41,7 @@ public abstract class LanteLin {
 	public static native boolean isPaired();
 	public static native String openAppV1(String appLink);
 	public static native String openUrlV2(String url);
-	public static native String requestPairingConnection(String host, String clientName, String serviceName, long port);
+	public static native String requestPairingConnection(String host, String clientName, String serviceName, long protocolVersion);
 	public static native String searchText();
 	/**
 	 * Sends a single key code. The separate down and up variants below let a caller send a press
