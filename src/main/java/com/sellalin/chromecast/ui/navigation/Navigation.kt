@@ -13,7 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.sellalin.chromecast.common.util.ext.noEnterAnimation
-import com.sellalin.chromecast.common.util.ext.noExistAnimation
+import com.sellalin.chromecast.common.util.ext.noExitAnimation
 import com.sellalin.chromecast.common.util.ext.slideDownExitAnimation
 import com.sellalin.chromecast.common.util.ext.slideUpEnterAnimation
 import com.sellalin.chromecast.ui.screens.discovery.DiscoveryScreen
@@ -37,14 +37,14 @@ fun NavHost() {
         composable(
             route = NavDestinations.HOME_SCREEN,
             enterTransition = { noEnterAnimation() },
-            exitTransition = { noExistAnimation() }
+            exitTransition = { noExitAnimation() }
         ) {
             HomeScreen(navController)
         }
         composable(
             route = NavDestinations.DISCOVERY_SCREEN,
             enterTransition = { slideUpEnterAnimation() },
-            exitTransition = { noExistAnimation() },
+            exitTransition = { noExitAnimation() },
             popEnterTransition = { noEnterAnimation() },
             popExitTransition = { slideDownExitAnimation() }
         ) {
@@ -53,7 +53,7 @@ fun NavHost() {
         composable(
             route = NavDestinations.PAIRING_SCREEN,
             enterTransition = { slideUpEnterAnimation() },
-            exitTransition = { noExistAnimation() },
+            exitTransition = { noExitAnimation() },
             popEnterTransition = { noEnterAnimation() },
             popExitTransition = { slideDownExitAnimation() }
         ) {
@@ -62,7 +62,7 @@ fun NavHost() {
         composable(
             route = NavDestinations.PREMIUM_SCREEN,
             enterTransition = { slideUpEnterAnimation() },
-            exitTransition = { noExistAnimation() },
+            exitTransition = { noExitAnimation() },
             popEnterTransition = { noEnterAnimation() },
             popExitTransition = { slideDownExitAnimation() }
         ) {
@@ -71,7 +71,7 @@ fun NavHost() {
         composable(
             route = NavDestinations.PROMO_SCREEN,
             enterTransition = { slideUpEnterAnimation() },
-            exitTransition = { noExistAnimation() },
+            exitTransition = { noExitAnimation() },
             popEnterTransition = { noEnterAnimation() },
             popExitTransition = { slideDownExitAnimation() }
         ) {
@@ -80,7 +80,7 @@ fun NavHost() {
         composable(
             route = NavDestinations.SETTINGS_SCREEN,
             enterTransition = { slideUpEnterAnimation() },
-            exitTransition = { noExistAnimation() },
+            exitTransition = { noExitAnimation() },
             popEnterTransition = { noEnterAnimation() },
             popExitTransition = { slideDownExitAnimation() }
         ) {

@@ -22,7 +22,7 @@ fun NavHostController.rememberCurrentRoute(): String =
 
 fun AnimatedContentTransitionScope<NavBackStackEntry>.noEnterAnimation(): EnterTransition = EnterTransition.None
 
-fun AnimatedContentTransitionScope<NavBackStackEntry>.noExistAnimation(): ExitTransition = ExitTransition.None
+fun AnimatedContentTransitionScope<NavBackStackEntry>.noExitAnimation(): ExitTransition = ExitTransition.None
 
 fun AnimatedContentTransitionScope<NavBackStackEntry>.slideUpEnterAnimation(): EnterTransition =
     slideInVertically(initialOffsetY = { it })

@@ -225,8 +225,8 @@ class AndroidConnection @Inject constructor(
         if (!isResponseSuccess(response)) {
             return response
         }
-        // For V2 the method waits 3 seconds, then sends KEYCODE_UNKNOWN, and that command's response
-        // replaces the connection response. V1 returns the connection response directly.
+        // For V2 the method waits 3 seconds, then sends KEYCODE_UNKNOWN, and that command's
+        // response replaces the connection response. V1 returns the connection response directly.
         if (device.protocolVersion == ProtocolVersion.V2) {
             delay(3000L)
             return sendRemoteCommand(KeyEvent.KEYCODE_UNKNOWN)

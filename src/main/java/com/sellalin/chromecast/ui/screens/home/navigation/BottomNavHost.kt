@@ -2,7 +2,7 @@
  * Shows the home screen's bottom-bar section as a nested navigation graph with three tabs: remote,
  * apps and settings. Two controllers work together. The bottom controller swaps tabs inside this
  * host. The global controller is passed down to every screen so each can navigate outside this
- * graph. Every tab uses noEnterAnimation and noExistAnimation for all four of its transitions.
+ * graph. Every tab uses noEnterAnimation and noExitAnimation for all four of its transitions.
  */
 package com.sellalin.chromecast.ui.screens.home.navigation
 
@@ -17,7 +17,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.sellalin.chromecast.common.util.ext.noEnterAnimation
-import com.sellalin.chromecast.common.util.ext.noExistAnimation
+import com.sellalin.chromecast.common.util.ext.noExitAnimation
 import com.sellalin.chromecast.ui.screens.apps.AppsScreen
 import com.sellalin.chromecast.ui.screens.remote.RemoteScreen
 import com.sellalin.chromecast.ui.screens.settings.SettingsScreen
@@ -48,9 +48,9 @@ fun BottomNavHost(
         composable(
             route = BottomNavDestinations.REMOTE_SCREEN,
             enterTransition = { noEnterAnimation() },
-            exitTransition = { noExistAnimation() },
+            exitTransition = { noExitAnimation() },
             popEnterTransition = { noEnterAnimation() },
-            popExitTransition = { noExistAnimation() },
+            popExitTransition = { noExitAnimation() },
         ) {
             // Only the remote tab receives the caller's focusRequester, so that requester is tied
             // to this tab alone.
@@ -62,9 +62,9 @@ fun BottomNavHost(
         composable(
             route = BottomNavDestinations.APPS_SCREEN,
             enterTransition = { noEnterAnimation() },
-            exitTransition = { noExistAnimation() },
+            exitTransition = { noExitAnimation() },
             popEnterTransition = { noEnterAnimation() },
-            popExitTransition = { noExistAnimation() },
+            popExitTransition = { noExitAnimation() },
         ) {
             // Like the remote tab, this screen gets globalNavController rather than
             // bottomNavController, so its navigation targets the outer graph.
@@ -73,9 +73,9 @@ fun BottomNavHost(
         composable(
             route = BottomNavDestinations.SETTINGS_SCREEN,
             enterTransition = { noEnterAnimation() },
-            exitTransition = { noExistAnimation() },
+            exitTransition = { noExitAnimation() },
             popEnterTransition = { noEnterAnimation() },
-            popExitTransition = { noExistAnimation() },
+            popExitTransition = { noExitAnimation() },
         ) {
             SettingsScreen(navController = globalNavController)
         }
