@@ -36,16 +36,16 @@ class DevicePrefs @Inject constructor(
     }
 
     fun getLastConnectedDevice(): TvDevice? {
-        // getDevice falls back to "" rather than null, so this branch normally runs. On a fresh
+        // getDeviceJson falls back to "" rather than null, so this branch normally runs. On a fresh
         // install the type is None and null is returned.
-        getDevice()?.let {
+        getDeviceJson()?.let {
             return buildDevice(it)
         } ?: run {
             return null
         }
     }
 
-    private fun getDevice(): String? {
+    private fun getDeviceJson(): String? {
         return Prefs.getString(DEVICE_KEY, "")
     }
 
