@@ -147,7 +147,7 @@ fun RemoteButtonColumnRow2(
     focusRequester: FocusRequester,
     keyboardState: Keyboard
 ) {
-    val localFocusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val connectionState = viewModel.connectionState.observeAsState()
     // The derived value reads the observed LiveData state, so it updates when the connection
     // changes. Before the first value arrives the state is null, which counts as not connected.
@@ -191,12 +191,12 @@ fun RemoteButtonColumnRow2(
                         // shown. If the software keyboard controller is null, the tap does
                         // nothing.
                         when (keyboardState) {
-                            Keyboard.Opened -> localFocusManager?.hide()
+                            Keyboard.Opened -> keyboardController?.hide()
                             Keyboard.Closed -> {
                                 // Focus is requested before the keyboard is shown so that typed
                                 // text goes to the field bound to this focusRequester.
                                 focusRequester.requestFocus()
-                                localFocusManager?.show()
+                                keyboardController?.show()
                             }
                         }
                     }
@@ -263,8 +263,8 @@ private fun RemoteVolumeButton(
 ) {
     // Press start swaps in the up or down image, and press release puts this default back. The
     // image shown always matches the last touch event on either zone.
-    val defaultWheelDrawable = remember { R.drawable.ic_vol_button }
-    val wheelDrawableImage = remember { mutableIntStateOf(defaultWheelDrawable) }
+    val defaultVolumeDrawable = remember { R.drawable.ic_vol_button }
+    val volumeDrawable = remember { mutableIntStateOf(defaultVolumeDrawable) }
     val feedback = LocalHapticFeedback.current
     Box(
         modifier = modifier,
@@ -276,24 +276,24 @@ private fun RemoteVolumeButton(
                 .fillMaxWidth(1f)
                 .align(Alignment.Center),
             onUpPressStart = {
-                wheelDrawableImage.intValue = R.drawable.ic_vol_up_btn
+                volumeDrawable.intValue = R.drawable.ic_vol_up_btn
                 feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                 sendRemoteCommand(KEYCODE_VOLUME_UP,)
             },
             onUpPressRelease = {
-                wheelDrawableImage.intValue = defaultWheelDrawable
+                volumeDrawable.intValue = defaultVolumeDrawable
             },
             onDownPressStart = {
-                wheelDrawableImage.intValue = R.drawable.ic_vol_down_btn
+                volumeDrawable.intValue = R.drawable.ic_vol_down_btn
                 feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                 sendRemoteCommand(KEYCODE_VOLUME_DOWN,)
             },
             onDownPressRelease = {
-                wheelDrawableImage.intValue = defaultWheelDrawable
+                volumeDrawable.intValue = defaultVolumeDrawable
             }
         )
         // The Image
-        VolumeButtonImage(wheelDrawableImage.intValue)
+        RockerButtonImage(volumeDrawable.intValue)
     }
 }
 @Composable
@@ -349,7 +349,7 @@ private fun BoxButton(
     )
 }
 @Composable
-private fun VolumeButtonImage(image: Int) {
+private fun RockerButtonImage(image: Int) {
     Image(
         painter = painterResource(image),
         contentDescription = "",
@@ -380,14 +380,14 @@ private fun RemoteChannelButton(
     modifier: Modifier,
     sendRemoteCommand: (Int) -> Unit,
 ) {
-    val defaultWheelDrawable = remember { R.drawable.ic_channel_new }
-    val wheelDrawableImage = remember { mutableIntStateOf(defaultWheelDrawable) }
-    // Resets the wheel to its default image each time the lifecycle reaches STARTED. Otherwise a
+    val defaultChannelDrawable = remember { R.drawable.ic_channel_new }
+    val channelDrawable = remember { mutableIntStateOf(defaultChannelDrawable) }
+    // Resets the button to its default image each time the lifecycle reaches STARTED. Otherwise a
     // pressed image whose release never arrived would still show when the screen returns.
     LifecycleEffect(
         onStateChanged = { state ->
             if (state == Lifecycle.State.STARTED) {
-                wheelDrawableImage.intValue = defaultWheelDrawable
+                channelDrawable.intValue = defaultChannelDrawable
             }
         },
     )
@@ -402,24 +402,24 @@ private fun RemoteChannelButton(
                 .fillMaxWidth(1f)
                 .align(Alignment.Center),
             onUpPressStart = {
-                wheelDrawableImage.intValue = R.drawable.ic_channel_up_new
+                channelDrawable.intValue = R.drawable.ic_channel_up_new
                 sendRemoteCommand(KEYCODE_CHANNEL_UP)
                 feedback.performHapticFeedback(HapticFeedbackType.LongPress)
             },
             onUpPressRelease = {
-                wheelDrawableImage.intValue = defaultWheelDrawable
+                channelDrawable.intValue = defaultChannelDrawable
             },
             onDownPressStart = {
-                wheelDrawableImage.intValue = R.drawable.ic_channel_down_new
+                channelDrawable.intValue = R.drawable.ic_channel_down_new
                 sendRemoteCommand(KEYCODE_CHANNEL_DOWN)
                 feedback.performHapticFeedback(HapticFeedbackType.LongPress)
             },
             onDownPressRelease = {
-                wheelDrawableImage.intValue = defaultWheelDrawable
+                channelDrawable.intValue = defaultChannelDrawable
             }
         )
         // The Image
-        VolumeButtonImage(wheelDrawableImage.intValue)
+        RockerButtonImage(channelDrawable.intValue)
     }
 }
 @Composable
