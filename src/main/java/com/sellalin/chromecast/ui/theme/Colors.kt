@@ -60,7 +60,7 @@ object Colors {
 
     val linkTextColor = Color(0xFF5C5D5E)
     val subtitlePremiumColor = Color(0xFF99FFFFFF)
-    val settingsTColor = Color(0xFF797979)
+    val settingsSectionTitleColor = Color(0xFF797979)
     val tileTextColor = Color(0xFF2A2A2A)
 
 

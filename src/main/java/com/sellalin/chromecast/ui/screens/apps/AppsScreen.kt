@@ -135,7 +135,7 @@ fun MainColumn(apps: List<App>, isDeviceConnected: Boolean, connectedDevice: TvD
                             } else {
                                 // Case-insensitive substring match on the app name, so the query
                                 // "tube" keeps an app named "YouTube".
-                                apps.filter { applicationName -> sectionTitle = "Result"; applicationName.name.contains(searchQuery, ignoreCase = true) }
+                                apps.filter { app -> sectionTitle = "Result"; app.name.contains(searchQuery, ignoreCase = true) }
                             }
                         }
                         // An empty result, from an empty list or from a query with no matches,

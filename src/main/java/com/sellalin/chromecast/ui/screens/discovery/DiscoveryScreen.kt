@@ -97,7 +97,7 @@ private fun DeviceDiscoveryLayout(model: DiscoveryViewModel) {
     val connectedDevice = model.getConnectedDevice(connectionState)
     val connectingDevice = model.getConnectingDevice(connectionState)
     SwipeToRefresh(modifier = Modifier.fillMaxSize()) { isSwipeRefreshing ->
-        model.isSwipeToRefreshInRefreshingState().value = isSwipeRefreshing
+        model.swipeRefreshingState().value = isSwipeRefreshing
         RestartDiscoveryEffect(model, isSwipeRefreshing)
         FullScreenLottieLoadingAnimation(model) {
             ErrorField(discoverDevices.isEmpty())

@@ -51,7 +51,7 @@ class DiscoveryViewModel @Inject constructor(
     fun getConnectingDevice(connectionState: ConnectionState?): TvDevice? =
         (connectionState as? ConnectionState.Connecting)?.tvDevice
 
-    fun isSwipeToRefreshInRefreshingState(): MutableState<Boolean> = swipeToRefreshRefreshingState
+    fun swipeRefreshingState(): MutableState<Boolean> = swipeToRefreshRefreshingState
 
     fun setClickedTvDevice(tvDevice: TvDevice?) {
         _clickedTvDevice.value = tvDevice

@@ -300,8 +300,8 @@ private fun PairingPlaceholder(
  * Sends whatever is in the field, even an empty or short code; the length check is left to
  * sendPairingCode.
  */
-private fun onPairingEntered(viewModel: PairingViewModel, s: String) {
-    viewModel.sendPairingCode(s)
+private fun onPairingEntered(viewModel: PairingViewModel, pairingCode: String) {
+    viewModel.sendPairingCode(pairingCode)
 }
 
 private fun onCloseClick(navController: NavHostController, viewModel: PairingViewModel) {

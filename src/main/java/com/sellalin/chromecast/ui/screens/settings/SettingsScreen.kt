@@ -219,7 +219,7 @@ private fun TitleText(title: String) {
 	Text(
 		Modifier.padding(start = 5.sdp, top = 18.sdp),
 		title,
-		textColor = Colors.settingsTColor,
+		textColor = Colors.settingsSectionTitleColor,
 		fontFamilyId = R.font.google_sans_regular,
 		fontWeight = FontWeight.Normal,
 		fontSize = 14.toSsp()

@@ -97,7 +97,7 @@ class SettingsViewModel @Inject constructor(
 
             // This mailto-only intent becomes the selector, so the chooser lists only email apps
             // while the sent intent carries the recipient, subject and body.
-            val intentFilter = Intent(Intent.ACTION_SENDTO).apply {
+            val emailAppSelector = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:")
             }
 
@@ -111,7 +111,7 @@ class SettingsViewModel @Inject constructor(
                     "Feedback"
                 )
                 putExtra(Intent.EXTRA_TEXT, getDeviceInfo())
-                selector = intentFilter
+                selector = emailAppSelector
             }
             try {
                 context.startActivity(

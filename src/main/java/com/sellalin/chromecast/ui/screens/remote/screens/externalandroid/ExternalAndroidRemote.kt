@@ -247,7 +247,7 @@ fun KeyPad(
 ) {
     // The keyboard open state is observed once here and passed down, so the toggle in row 1 needs
     // no observer of its own.
-    val isOpen = keyboardAsState()
+    val keyboardState = keyboardAsState()
 
     Box(
         modifier = Modifier
@@ -266,7 +266,7 @@ fun KeyPad(
                 focusRequester = focusRequester,
                 navController = navController,
                 viewModel = viewModel,
-                keyboardState = isOpen.value,
+                keyboardState = keyboardState.value,
                 onColorClick = onColorClick
             )
 

@@ -165,10 +165,10 @@ private fun MainColumn(
         Column(modifier = Modifier.weight(0.6f)) {
             // One state is shared by the icon bar and the bottom pager, so tapping an icon and
             // swiping move the same page index.
-            val pagerState1 = androidx.compose.foundation.pager.rememberPagerState(pageCount = {3})
+            val bottomPagerState = androidx.compose.foundation.pager.rememberPagerState(pageCount = {3})
 
-            HorizontalPageIconBarWithPager(pagerState1)
-            BottomHorizontalPager(model,pagerState1,controller)
+            HorizontalPageIconBarWithPager(bottomPagerState)
+            BottomHorizontalPager(model,bottomPagerState,controller)
         }
 
         Spacer(modifier = Modifier.weight(0.03f))

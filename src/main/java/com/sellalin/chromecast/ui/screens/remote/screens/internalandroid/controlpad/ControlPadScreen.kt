@@ -207,8 +207,8 @@ private fun DeviceRow(
 ) {
     val googleIcon = R.drawable.ic_google
     // Text and colour are chosen together from the same flag, so they cannot disagree.
-    val buttonText = if (isDeviceConnected) "Connected" else "Disconnected"
-    val backgroundColor = if (isDeviceConnected) Color.Green else Color.Red
+    val statusText = if (isDeviceConnected) "Connected" else "Disconnected"
+    val statusTextColor = if (isDeviceConnected) Color.Green else Color.Red
     // The whole card is the tap target. The device passed on is null when nothing is connected.
     Card(
         onClick = { onItemClick(device) },
@@ -246,8 +246,8 @@ private fun DeviceRow(
                 )
                 Spacer(modifier = Modifier.height(2.sdp))
                 Text(
-                    text = buttonText,
-                    color = backgroundColor,
+                    text = statusText,
+                    color = statusTextColor,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.google_sans_bold))
                 )
