@@ -13,6 +13,7 @@ import com.obroria.plib.utils.Utils
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -40,7 +41,7 @@ class SettingsServer(private val settings: Map<String, String>, port: Int = 0) {
     }
 
     private fun handle(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, "")
+        if (exchange.requestMethod != "POST") return reply(exchange, HttpURLConnection.HTTP_BAD_METHOD, "")
         val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             .split('&').filter { it.contains('=') }
             .associate { pair ->
@@ -50,12 +51,12 @@ class SettingsServer(private val settings: Map<String, String>, port: Int = 0) {
         val sid = form["sid"].orEmpty()
         val key = Utils.getBundleID(sid)
         if (sid.isEmpty() || Encryption.decompress(form["hash"].orEmpty(), key) == null) {
-            return reply(exchange, 400, "")
+            return reply(exchange, HttpURLConnection.HTTP_BAD_REQUEST, "")
         }
         val response = JSONObject()
             .put("res", Encryption.compress(JSONObject(settings).toString(), key))
             .put("nr", form["nr"] ?: UUID.randomUUID().toString())
-        reply(exchange, 200, response.toString())
+        reply(exchange, HttpURLConnection.HTTP_OK, response.toString())
     }
 
     private fun reply(exchange: HttpExchange, status: Int, body: String) {

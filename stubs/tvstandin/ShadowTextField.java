@@ -30,8 +30,8 @@ public class ShadowTextField {
 	}
 
 	@Implementation
-	protected void setText(String parameter) {
-		text = parameter;
+	protected void setText(String value) {
+		text = value;
 	}
 
 	@Implementation
@@ -40,8 +40,8 @@ public class ShadowTextField {
 	}
 
 	@Implementation
-	protected void setStartCursorSelectionPosition(int parameter) {
-		startCursorSelectionPosition = parameter;
+	protected void setStartCursorSelectionPosition(int value) {
+		startCursorSelectionPosition = value;
 	}
 
 	@Implementation
@@ -50,8 +50,8 @@ public class ShadowTextField {
 	}
 
 	@Implementation
-	protected void setEndCursorSelectionPosition(int parameter) {
-		endCursorSelectionPosition = parameter;
+	protected void setEndCursorSelectionPosition(int value) {
+		endCursorSelectionPosition = value;
 	}
 
 	@Implementation
@@ -60,8 +60,8 @@ public class ShadowTextField {
 	}
 
 	@Implementation
-	protected void setIsTextFieldFocusedV2Only(boolean parameter) {
-		isTextFieldFocusedV2Only = parameter;
+	protected void setIsTextFieldFocusedV2Only(boolean value) {
+		isTextFieldFocusedV2Only = value;
 	}
 
 	@Implementation
@@ -70,7 +70,7 @@ public class ShadowTextField {
 	}
 
 	@Implementation
-	protected void setError(Exception parameter) {
-		error = parameter;
+	protected void setError(Exception value) {
+		error = value;
 	}
 }

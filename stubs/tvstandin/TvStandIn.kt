@@ -79,15 +79,15 @@ class TvStandIn(
     private fun serve(socket: Socket) = socket.use {
         val reader = BufferedReader(InputStreamReader(socket.getInputStream(), Charsets.UTF_8))
         val writer = PrintWriter(socket.getOutputStream().writer(Charsets.UTF_8), true)
-        val first = reader.readLine()?.split(' ')?.map(::decode) ?: return@use
-        val protocol = first.getOrNull(1)?.toIntOrNull()
+        val request = reader.readLine()?.split(' ')?.map(::decode) ?: return@use
+        val protocol = request.getOrNull(1)?.toIntOrNull()
         if (protocol !in protocolVersions) {
             writer.println("ERR protocol $protocol not supported")
             return@use
         }
-        when (first[0]) {
-            "PAIR" -> pair(first, reader, writer)
-            "COMMAND" -> if (first.getOrNull(2) in pairedClients) {
+        when (request[0]) {
+            "PAIR" -> pair(request, reader, writer)
+            "COMMAND" -> if (request.getOrNull(2) in pairedClients) {
                 writer.println("OK")
                 while (true) writer.println(command(protocol!!, reader.readLine() ?: break))
             } else {

@@ -3,6 +3,7 @@ package com.sellalin.chromecast.managers
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.text.format.DateUtils
 import androidx.test.core.app.ApplicationProvider
 import com.pixplicity.easyprefs.library.Prefs
 import com.sellalin.chromecast.managers.reviewManager.GoogleReviewManager
@@ -39,7 +40,7 @@ class GoogleReviewManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, requests.size)
 
-        reviewPrefs.setLastReviewRequestTime(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L)
+        reviewPrefs.setLastReviewRequestTime(System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS)
         manager.showReviewDialog(activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, requests.size)

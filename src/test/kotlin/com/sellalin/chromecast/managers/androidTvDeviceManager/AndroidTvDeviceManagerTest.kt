@@ -2,6 +2,7 @@ package com.sellalin.chromecast.managers.androidTvDeviceManager
 
 import android.content.Context
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
 import com.pixplicity.easyprefs.library.Prefs
 import com.sellalin.chromecast.di.ConnectionManagerModule
@@ -133,8 +134,8 @@ class AndroidTvDeviceManagerTest {
     @Test
     fun remoteKeyReachesTheTv() {
         connectAndPair(ProtocolVersion.V1)
-        manager.sendRemoteCommand(23)
-        assertEquals(23, await { host.tv.keys.lastOrNull() })
+        manager.sendRemoteCommand(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(KeyEvent.KEYCODE_DPAD_CENTER, await { host.tv.keys.lastOrNull() })
     }
 
     @Test
@@ -161,7 +162,7 @@ class AndroidTvDeviceManagerTest {
         manager.disconnectTvDevice()
         await { stateOf() as? ConnectionState.Disconnected }
         assertFalse(manager.isTvDeviceConnected())
-        manager.sendRemoteCommand(24)
+        manager.sendRemoteCommand(KeyEvent.KEYCODE_VOLUME_UP)
         Thread.sleep(300)
         assertTrue(host.tv.keys.isEmpty())
     }
