@@ -20,7 +20,6 @@ public final class ShapeAppearancePathProvider {
     public final PointF tempPoint = new PointF();
     public final Path edgePath = new Path();
     public final Path rectPath = new Path();
-    public final ShapePath edgeShape = new ShapePath();
     public final float[] tempPoints = new float[2];
     public final float[] tempPoints2 = new float[2];
     public final Path tempPath = new Path();
