@@ -92,9 +92,9 @@ SharedPreferences v=prefs;if(v==null){synchronized(guard){v=prefs;if(v==null){e0
             arrayOfKeyValuePair[3] = new g_2("kSecAttrAccessible", accStr);
             x_2.b0(arrayOfKeyValuePair);
             try {
-                // The removal and the write are committed together, so a failed write leaves the
+                // The new value replaces the old one in a single commit, so a failed write leaves the
                 // old value in place. The failure is only logged.
-                KeychainStore.getPrefs().edit().remove(key).putString(key, encoded).commit();
+                KeychainStore.getPrefs().edit().putString(key, encoded).commit();
             }
             catch (Throwable t) {
                 Log.e((String)"KeychainSwift", (String)((Object)"Keychain set failed"), (Throwable)t);
