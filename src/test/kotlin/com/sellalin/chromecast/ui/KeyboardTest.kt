@@ -1,10 +1,11 @@
 /*
  * Text: when the TV focuses a text field the remote opens its hidden text field, and what is typed
- * there goes to the TV's field.
+ * or deleted there reaches the TV's field.
  */
 package com.sellalin.chromecast.ui
 
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.sellalin.googlebilling.prefs.BillingPrefs
 import org.junit.Test
@@ -37,5 +38,14 @@ class KeyboardTest : AppHarness() {
         await { host.tv.textFieldText.takeIf { it == "l" } }
         rule.onNode(isFocused()).performTextInput("l")
         await { host.tv.textFieldText.takeIf { it == "ll" } }
+    }
+
+    @Test
+    fun clearingTheTypedTextClearsTheTvTextField() {
+        openTheTvTextField()
+        rule.onNode(isFocused()).performTextInput("hello")
+        await { host.tv.textFieldText.takeIf { it == "hello" } }
+        rule.onNode(isFocused()).performTextClearance()
+        await { host.tv.textFieldText.takeIf { it.isEmpty() } }
     }
 }

@@ -61,9 +61,9 @@ class RemoteViewModel @Inject constructor(
     fun processText(newTextFromPhoneTextField: String) {
         viewModelScope.launch { textMutex.withLock { withContext(Dispatchers.IO) {
 
-            // Shorter text sends exactly one delete, however many characters were removed.
+            // Shorter text sends one delete for each character removed.
             if (lastTextFromPhone.isNotEmpty() && lastTextFromPhone.length > newTextFromPhoneTextField.length) {
-                deleteSingleTextFromTvTextField()
+                repeat(lastTextFromPhone.length - newTextFromPhoneTextField.length) { deleteSingleTextFromTvTextField() }
             } else {
                 sendTextToTvTextField(newTextFromPhoneTextField)
             }

@@ -250,9 +250,9 @@ class OldHomeViewModel @Inject constructor(
         newTextFromPhoneTextField: String
     ) {
         viewModelScope.launch { processTextMutex.withLock { withContext(Dispatchers.IO) {
-            // A shorter text than before means a character was deleted on the phone
+            // A shorter text than before means characters were deleted on the phone
             if (lastTextFromPhone.isNotEmpty() && lastTextFromPhone.length > newTextFromPhoneTextField.length) {
-                deleteSingleTextFromTvTextField()
+                repeat(lastTextFromPhone.length - newTextFromPhoneTextField.length) { deleteSingleTextFromTvTextField() }
             } else {
                 sendTextToTvTextField(newTextFromPhoneTextField)
             }

@@ -121,9 +121,9 @@ class Old2HomeViewModel @Inject constructor(
 
     fun processText(newTextFromPhoneTextField: String) {
         viewModelScope.launch { processTextMutex.withLock { withContext(Dispatchers.IO) {
-            // a shorter text than before means a character was deleted on the phone
+            // a shorter text than before means characters were deleted on the phone
             if (lastTextFromPhone.isNotEmpty() && lastTextFromPhone.length > newTextFromPhoneTextField.length) {
-                deleteSingleTextFromTvTextField()
+                repeat(lastTextFromPhone.length - newTextFromPhoneTextField.length) { deleteSingleTextFromTvTextField() }
             } else {
                 sendTextToTvTextField(newTextFromPhoneTextField)
             }
