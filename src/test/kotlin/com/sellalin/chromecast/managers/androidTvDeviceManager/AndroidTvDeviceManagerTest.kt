@@ -150,6 +150,13 @@ class AndroidTvDeviceManagerTest {
     }
 
     @Test
+    fun volumeSetForAConnectedAndroidTvReachesTheTv() {
+        connectAndPair(ProtocolVersion.V2)
+        manager.setDeviceVolume(0)
+        await { host.tv.volume.takeIf { it == 0 } }
+    }
+
+    @Test
     fun appOpensOnAV2TvThroughItsAppLink() {
         connectAndPair(ProtocolVersion.V2)
         manager.launchApp(App("YouTube", 0, "com.google.android.youtube.tv"))

@@ -1,8 +1,8 @@
 /*
  * Connects to a cast device by selecting its MediaRouter route, and reads and sets the volume of
- * the route that belongs to a TV (MediaRouter passes a new volume only to the selected route). A
- * device without a route of its own is matched to a route by name. MediaRouter is only used on the
- * main thread.
+ * the route that belongs to a TV (selecting it to set, as MediaRouter passes a new volume only to
+ * the selected route). A device without a route of its own is matched to a route by name.
+ * MediaRouter is only used on the main thread.
  */
 package com.sellalin.chromecast.managers.androidTvDeviceManager.connection.implementations
 
@@ -75,8 +75,9 @@ class ChromecastConnection @Inject constructor() : IConnectionManager<TvDevice.C
 
     fun getMaxVolume(context: Context, device: TvDevice): Int? = findRoute(context, device)?.volumeMax
 
+    // The route is selected first, as MediaRouter passes a new volume only to the selected route
     fun setVolume(context: Context, device: TvDevice, volume: Int) {
-        findRoute(context, device)?.requestSetVolume(volume)
+        findRoute(context, device)?.apply { if (!isSelected) select() }?.requestSetVolume(volume)
     }
 
     private fun findRoute(context: Context, device: TvDevice): MediaRouter.RouteInfo? {
