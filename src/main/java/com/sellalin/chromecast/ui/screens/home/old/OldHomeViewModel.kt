@@ -39,6 +39,7 @@ import com.sellalin.chromecast.common.util.ext.isDestinationExistInBackStack
 import com.sellalin.chromecast.common.util.ext.isOnline
 import com.sellalin.chromecast.common.util.ext.launchViewModelScopeCoroutine
 import com.sellalin.chromecast.common.util.ext.showToast
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,6 +48,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class OldHomeViewModel @Inject constructor(
     private val androidTvDeviceManager: AndroidTvDeviceManager,
     private val googleReviewManager: GoogleReviewManager,

@@ -24,6 +24,7 @@ import com.sellalin.chromecast.managers.vibrationManager.VibrationManager
 import com.sellalin.chromecast.ui.model.Command
 import com.sellalin.chromecast.ui.model.Event
 import com.sellalin.chromecast.common.util.ext.launchViewModelScopeCoroutine
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,6 +32,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class Old2HomeViewModel @Inject constructor(
     private val androidTvDeviceManager: AndroidTvDeviceManager,
     private val googleReviewManager: GoogleReviewManager,
