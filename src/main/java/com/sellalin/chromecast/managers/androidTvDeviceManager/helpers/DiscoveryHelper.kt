@@ -123,7 +123,11 @@ class DiscoveryHelper @Inject constructor(
 
     @Synchronized
     private fun onServiceLost(serviceInfo: NsdServiceInfo) {
-        val isTvDeviceExist = isDeviceAlreadyExist(serviceInfo)
+        // A lost service is not resolved and carries no address, so it is matched by name and type
+        val isTvDeviceExist = resolvedTvDevices.any {
+            serviceInfo.serviceName.equals(it.name, ignoreCase = true) &&
+                serviceInfo.serviceType.equals(it.serviceType, ignoreCase = true)
+        }
 
         if (!isTvDeviceExist) {
             return
@@ -133,10 +137,10 @@ class DiscoveryHelper @Inject constructor(
         // Matches are collected first and removed afterwards, so the list is not modified while it
         // is being iterated.
         resolvedTvDevices.forEach {
-            val flagIpAddress = getIpAddress(serviceInfo).equals(it.ipAddress, ignoreCase = true)
+            val flagServiceName = serviceInfo.serviceName.equals(it.name, ignoreCase = true)
             val flagServiceType = serviceInfo.serviceType.equals(it.serviceType, ignoreCase = true)
 
-            if (flagIpAddress && flagServiceType) {
+            if (flagServiceName && flagServiceType) {
                 filteredTvDeviceList.add(it)
             }
         }
