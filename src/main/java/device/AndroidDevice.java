@@ -20,9 +20,9 @@ public final class AndroidDevice extends Device {
    private final Mode protocolVersion;
 
    public AndroidDevice(String id, String name, String modelName, String ipAddress, Mode protocolVersion, boolean isExternal) {
+      super(id, name, modelName, ipAddress);
       // protocolVersion must be non-null, because hashCode calls it.
       Checks.checkNotNullParameter(protocolVersion, "protocolVersion");
-      super(id, name, modelName, ipAddress);
       this._id = id;
       this._name = name;
       this._modelName = modelName;

@@ -18,9 +18,9 @@ public final class ChromecastDevice extends Device {
    private final transient MediaRouteInfo route;
 
    public ChromecastDevice(String id, String name, String modelName, String ipAddress, MediaRouteInfo route) {
+      super(id, name, modelName, ipAddress);
       // route must be non-null, because hashCode dereferences it.
       Checks.checkNotNullParameter(route, "route");
-      super(id, name, modelName, ipAddress);
       this._id = id;
       this._name = name;
       this._modelName = modelName;

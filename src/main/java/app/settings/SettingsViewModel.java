@@ -26,8 +26,8 @@ public final class SettingsViewModel extends e0_2 {
    public final F_2 vibrationEnabled;
 
    public SettingsViewModel(GoogleReviewManager googleReviewManager) {
-      l6.j_2.f(googleReviewManager, "googleReviewManager");
       super();
+      l6.j_2.f(googleReviewManager, "googleReviewManager");
       V_2 policy = V_2.o;
       this.title = O.d_2.Q("", policy);
       this.message = O.d_2.Q("", policy);
