@@ -1,12 +1,12 @@
 package app.voice
 
+import kotlinx.coroutines.Job
 import logging.Logger2
 import logs.LogTree
-import v6.z_2
 
 private class VoiceConnectCoroutine(
     val voice: VoiceStreamer,
-    val connection: z_2,
+    val connection: Job?,
 ) {
     suspend fun connect() {
         voice.startSession(connection)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import y4.TvRepository
 
 internal class VoiceStreamer(
-    private val client: TvRepository,
+    val client: TvRepository,
     private val recorder: AudioRecorder,
 ) {
     companion object {
@@ -62,7 +62,7 @@ internal class VoiceStreamer(
         }
     }
 
-    private suspend fun startSession(session: Job?) {
+    suspend fun startSession(session: Job?) {
         // Waits for the running stream to finish its own cleanup before endSession, which then
         // returns early if that cleanup already cleared sessionId.
         if (session != null && session.isActive) {
@@ -74,7 +74,7 @@ internal class VoiceStreamer(
         endSession()
     }
 
-    private suspend fun streamVoice() {
+    suspend fun streamVoice() {
         // A null id means no session was opened, so nothing is recorded and nothing needs closing.
         val id = withContext(Dispatchers.IO) { SessionHolder.startVoiceSession() } ?: return
         sessionId = id
@@ -105,7 +105,7 @@ internal class VoiceStreamer(
         sessionId = null
     }
 
-    private suspend fun sendChunk(bytes: ByteArray, id: Long): Boolean {
+    suspend fun sendChunk(bytes: ByteArray, id: Long): Boolean {
         val result = client.sendVoiceChunk(bytes, id)
         if (LanteLin.getVOICE_SESSION_CLOSED_ERROR_MESSAGE() == result) {
             a_2.a.Q("CCVoice")
