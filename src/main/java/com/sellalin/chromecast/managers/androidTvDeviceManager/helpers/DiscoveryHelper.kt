@@ -123,11 +123,7 @@ class DiscoveryHelper @Inject constructor(
 
     @Synchronized
     private fun onServiceLost(serviceInfo: NsdServiceInfo) {
-        // A lost service is not resolved and carries no address, so it is matched by name and type
-        val isTvDeviceExist = resolvedTvDevices.any {
-            serviceInfo.serviceName.equals(it.name, ignoreCase = true) &&
-                serviceInfo.serviceType.equals(it.serviceType, ignoreCase = true)
-        }
+        val isTvDeviceExist = resolvedTvDevices.any { isLostService(serviceInfo, it) }
 
         if (!isTvDeviceExist) {
             return
@@ -137,10 +133,7 @@ class DiscoveryHelper @Inject constructor(
         // Matches are collected first and removed afterwards, so the list is not modified while it
         // is being iterated.
         resolvedTvDevices.forEach {
-            val flagServiceName = serviceInfo.serviceName.equals(it.name, ignoreCase = true)
-            val flagServiceType = serviceInfo.serviceType.equals(it.serviceType, ignoreCase = true)
-
-            if (flagServiceName && flagServiceType) {
+            if (isLostService(serviceInfo, it)) {
                 filteredTvDeviceList.add(it)
             }
         }
@@ -150,6 +143,11 @@ class DiscoveryHelper @Inject constructor(
             tvDeviceDiscoveryListener?.onTvDeviceLost(resolvedTvDevices, it)
         }
     }
+
+    // A lost service is not resolved and carries no address, so it is matched by name and type
+    private fun isLostService(serviceInfo: NsdServiceInfo, tvDevice: TvDevice) =
+        serviceInfo.serviceName.equals(tvDevice.name, ignoreCase = true) &&
+            serviceInfo.serviceType.equals(tvDevice.serviceType, ignoreCase = true)
 
     private fun onDiscoveryStart(serviceType: String) {
         tvDeviceDiscoveryListener?.onDiscoveryStart(serviceType)
